@@ -1,0 +1,14 @@
+package animation;
+
+import runtime.ComposeRuntime;
+import runtime.PermissionChecker;
+
+public final class StateHolder implements StateSource {
+    public final PermissionChecker value;
+
+    public StateHolder(int t) {
+        // The initial value is wrapped in runtime state so it can be replaced while this field
+        // stays the same.
+        value = ComposeRuntime.createState(new AnimationValue(t));
+    }
+}

@@ -1,0 +1,28 @@
+package app.fentaria.scan
+
+import app.billing.Period2
+
+/**
+ * Generated equality, copy and toString cover all eighteen fields, and Data.log prints every field
+ * through that toString.
+ */
+data class Data(
+    val testVersion: String?,
+    val onboardingRateApp: Boolean,
+    val pushesEnabled: Boolean,
+    val subscriptionMultiDefault: Period2,
+    val subscriptionSortOffersDesc: Boolean,
+    val displaySalePercent: Boolean,
+    val displayJustPrice: Boolean,
+    val displayAllowNotifications: Boolean,
+    val subscriptionTrialEnabled: Boolean,
+    val onboarding: OnboardingVariant,
+    val printOnlyPay: Boolean,
+    val paywallDisplayReviews: Boolean,
+    val testFindPrinters: Boolean,
+    val displayAutoDetect: Boolean,
+    val displayNoPaymentNow: Boolean,
+    val displaySubscriptionCancelDesc: Boolean,
+    val trialBorder: Boolean,
+    val trialTitlePlace: PaywallHeader,
+)

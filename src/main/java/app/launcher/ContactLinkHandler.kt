@@ -1,0 +1,45 @@
+package app.launcher
+
+import app.core.LogTag
+import app.log.Logger
+import app.main2.DeepLinkNavigator
+import com.google.android.gms.internal.measurement.M2
+
+/**
+ * Kind 0 accepts a null contact and only hides the dialog. Other kinds throw NullPointerException
+ * on null before the dialog is hidden.
+ */
+class ContactLinkHandler(
+  val navigator: DeepLinkNavigator,
+  val dialogVisible: Q.Y_2<Boolean>,
+  val kind: Int
+) : (Any?) -> Any? {
+  override fun invoke(p1: Any?): Any? {
+    val contact = p1 as String?
+    when (kind) {
+      0 -> {
+        Logger.log(
+          LogTag.INFO,
+          M2.z("selectAndroidContacts: ", contact)
+        )
+        dialogVisible.value = false
+        if (contact != null) {
+          LinkOpener.open(
+            navigator,
+            contact
+          )
+        }
+      }
+
+      else -> {
+        val link = contact!!
+        dialogVisible.value = false
+        LinkOpener.open(
+          navigator,
+          link
+        )
+      }
+    }
+    return Unit
+  }
+}

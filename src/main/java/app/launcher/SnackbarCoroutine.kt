@@ -1,0 +1,17 @@
+package app.launcher
+
+import M.L1_2
+import M.O1_2
+import app.state.SnackbarMessages
+
+suspend fun SnackbarCoroutine(host: L1_2, message: String) {
+
+  host.b.a(
+    message,
+    null,
+    O1_2.Short
+  )
+
+  // If the show call throws, this line is not reached and the message stays set.
+  SnackbarMessages.current.g(null)
+}

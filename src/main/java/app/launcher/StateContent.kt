@@ -1,0 +1,209 @@
+package app.launcher
+
+import M.G2_2
+import M.X1_2
+import Q.i0_2
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import app.core.SimpleAction
+import app.main2.InsetPaddings
+import app.main2.StateAction
+import app.main2.WindowInsetsState
+import app.paywall2.RecognitionScreens
+import app.paywall2.SettingsUi
+import app.recognition.FailedState
+import app.recognition.LoadingState
+import app.recognition.RecognitionState
+import app.ocr.ResultState
+import app.recognition.ScanningState
+import app.recognition.TextState
+import app.state.AppInfo
+import app.theme.AppColors
+import app.interop.helpers.F4_2
+import com.google.android.gms.internal.measurement.M2
+import app.paywall2.U5_2
+import app.paywall2.n6_2
+
+/**
+ * arg is read as WindowInsetsState for kind 0 and as Boolean for kind 1. Other kinds hand it to
+ * StateAction as the failure retry.
+ */
+class StateContent(val arg: Q.Y_2<Any?>, val kind: Int) : (Any?, Any?, Any?) -> Any? {
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    val modifier = c0.l_2.a
+    val empty = Q.k_2.a
+    val arg = this.arg
+    when (kind) {
+      0 -> {
+        val snackbarData = p1 as X1_2
+        val composer = p2 as Q.o_2
+        var changed = (p3 as Number).toInt()
+        // The snackbar is compared only when the caller left bits 6 unset; 4 is ORed in when it
+        // changed and 2 when it did not.
+        if ((6 and changed) == 0) {
+          changed = changed or (if (!composer.f(snackbarData)) 2 else 4)
+        }
+        if ((changed and 0x13) == 18 && composer.x()) {
+          composer.L()
+        } else {
+          // Only the argument bits, changed and 0xe, are forwarded.
+          M.a0_2.h(
+            snackbarData,
+            androidx.compose.foundation.layout.a_2.g(
+              modifier,
+              InsetPaddings.paddingValues(arg.value as WindowInsetsState, false, true, false, true, false, 189)
+            ),
+            null,
+            composer,
+            changed and 0xe,
+            4
+          )
+        }
+      }
+
+      1 -> {
+        val boxScope = p1 as z.u_2
+        val composer = p2 as Q.o_2
+        val changed = (p3 as Number).toInt()
+        if (((if ((changed and 6) == 0) changed or (if (!composer.f(boxScope)) 2 else 4) else changed) and 0x13) == 18 &&
+          composer.x()
+        ) {
+          composer.L()
+        } else {
+          // isLandscape is set when a() is not less than b(), so equal values count as landscape.
+          val isLandscape = boxScope.a().compareTo(boxScope.b()) >= 0
+          val scrollable = n6_2.b(androidx.compose.foundation.layout.c_2.c, n6_2.a(composer))
+          val spacing = 16f
+          val content = androidx.compose.foundation.layout.c_2.j(
+            androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.a_2.h(scrollable, spacing)),
+            600f
+          )
+          val columnPolicy = z.v_2.a(z.l_2.g(spacing), c0.b_2.C, composer, 6)
+          val hash = composer.P
+          val locals: i0_2 = composer.m()
+          val materialized = c0.a_2.d(composer, content)
+          val factory = B0.j_2.b
+          composer.V()
+          if (composer.O) {
+            composer.l(factory)
+          } else {
+            composer.e0()
+          }
+          Q.d_2.V(composer, B0.j_2.f, columnPolicy)
+          Q.d_2.V(composer, B0.j_2.e, locals)
+          val setHash = B0.j_2.g
+          if (composer.O || composer.G() != hash) {
+            M2.J(hash, composer, hash, setHash)
+          }
+          Q.d_2.V(composer, B0.j_2.d, materialized)
+          composer.R(1792877941)
+          // The banner always shows when isLandscape is true; otherwise it shows only while
+          // arg.value is false.
+          if (isLandscape || !(arg.value as Boolean)) {
+            val flag = arg.value as Boolean
+            composer.R(1792884535)
+            var action = composer.G()
+            // SimpleAction(23) is created once and never rebuilt, because only the empty marker is
+            // checked.
+            if (action === empty) {
+              action = SimpleAction(23)
+              composer.b0(action)
+            }
+            composer.p(false)
+            SettingsUi.Banner(isLandscape, flag, action as () -> Any?, composer, 384)
+          }
+          composer.p(false)
+          M.a0_2.c(
+            androidx.compose.foundation.layout.c_2.b(modifier, 1.0f),
+            AppColors.panel,
+            0L,
+            0,
+            ComposableLambdas.panel,
+            composer,
+            26
+          )
+          // The footer shows the app version at size 14, aligned by c0.b_2.D.
+          val version = AppInfo.instance.version()
+          val textColor = AppColors.footerText
+          val textSize = F4_2.b(14)
+          val alignment = c0.b_2.D
+          G2_2.b(
+            version, HorizontalAlignElement(alignment), textColor, textSize, null, null, null, 0L, null, null, 0L, 0,
+            false, 0, 0, null, null, composer, 3456, 0, 131056
+          )
+          composer.p(true)
+        }
+      }
+
+      else -> {
+        val state = p1 as RecognitionState
+        val composer = p2 as Q.o_2
+        val changed = (p3 as Number).toInt()
+        // When bit 8 is set the state is compared with composer.h, otherwise with composer.f. The
+        // same test against 18 then decides the bypass.
+        if (((if ((changed and 6) == 0) {
+            changed or (if (!(if ((changed and 8) == 0) composer.f(state) else composer.h(state))) 2 else 4)
+          } else {
+            changed
+          }) and 0x13) == 18 && composer.x()
+        ) {
+          composer.L()
+        } else if (state is TextState) {
+          composer.R(-1031198598)
+          G2_2.b(
+            state.text,
+            androidx.compose.foundation.layout.c_2.m(
+              androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, 24f),
+              null,
+              3
+            ),
+            0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            composer, 48, 0, 131068
+          )
+          composer.p(false)
+        } else if (state is ScanningState) {
+          composer.R(-1031188188)
+          RecognitionScreens.Scanning(state, composer, 0)
+          composer.p(false)
+        } else if (state is ResultState) {
+          composer.R(-1031183580)
+          RecognitionScreens.Result(state.result, composer, 0)
+          composer.p(false)
+        } else if (state == LoadingState) {
+          composer.R(-1031178793)
+          U5_2.b(
+            androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.c_2.c, null, 3),
+            null,
+            composer,
+            6,
+            2
+          )
+          composer.p(false)
+        } else {
+          // States are checked in this order: Text, Scanning, Result, Loading, Failed. Any other
+          // value closes its group and throws NoWhenBranchMatchedException.
+          if (state != FailedState) {
+            composer.R(-1031200059)
+            composer.p(false)
+            throw NoWhenBranchMatchedException()
+          }
+          composer.R(-1031171530)
+          // Two groups open here: the inner one closes after the retry lookup, and the outer one
+          // closes after Failed.
+          composer.R(-1031169759)
+          var retry = composer.G()
+          // The retry action is built only while the slot is empty, and it keeps this arg
+          // reference.
+          if (retry === empty) {
+            retry = StateAction(arg, 8)
+            composer.b0(retry)
+          }
+          composer.p(false)
+          RecognitionScreens.Failed(retry as () -> Any?, composer, 6)
+          composer.p(false)
+        }
+      }
+    }
+    return Unit
+  }
+}

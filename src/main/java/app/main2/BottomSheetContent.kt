@@ -1,0 +1,154 @@
+package app.main2
+
+import K4.u0_2
+import M.G2_2
+import M.H2_2
+import M.I2_2
+import M.h1_2
+import app.fentaria.export.ContactListContent
+import app.fentaria.scan.Contact
+import app.fentaria.selection.SelectionAction
+import app.paywall2.AppButtons
+import app.interop.helpers.E2_2
+import com.google.android.gms.internal.measurement.M2
+
+internal class BottomSheetContent(
+    private val contacts: List<Contact>,
+    private val selection: a0.p_2<Contact>,
+    private val scope: t6.c_2,
+    private val onExport: h1_2,
+    private val isLoading: Q.Y_2<List<*>?>,
+    private val urlState: Q.Y_2<String?>
+) :
+    Function3<z.y_2, Q.o_2, Int, Unit> {
+    override fun invoke(sheetScope: z.y_2, composer: Q.o_2, changed: Int) {
+        // The whole sheet is skipped only when its parameters are unchanged and the composer
+        // allows skipping.
+        if ((changed and 17) == 16 && composer.x()) {
+            composer.L()
+        } else {
+            val modifier = c0.l_2.a
+            val rowModifier = androidx.compose.foundation.layout.c_2.c(
+                androidx.compose.foundation.layout.a_2.j(
+                    androidx.compose.foundation.layout.c_2.b(
+                        modifier,
+                        1.0f
+                    ), 8f, 0.0f, 2
+                ), 56f
+            )
+            // Header row laid out as a box.
+            val measurePolicy = z.q_2.e(c0.b_2.r, false)
+            val compositeKeyHash = composer.P
+            val localMap = composer.m()
+            val materialized = c0.a_2.d(composer, rowModifier)
+            val factory = B0.j_2.b
+            composer.V()
+            if (composer.O) {
+                composer.l(factory)
+            } else {
+                composer.e0()
+            }
+            Q.d_2.V(composer, B0.j_2.f, measurePolicy)
+            Q.d_2.V(composer, B0.j_2.e, localMap)
+            val setCompositeKeyHash = B0.j_2.g
+            // The key hash is written on first insertion, or when the stored value differs from
+            // the current one.
+            if (composer.O || composer.G() != compositeKeyHash) {
+                M2.J(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            }
+            Q.d_2.V(composer, B0.j_2.d, materialized)
+            val boxScope = androidx.compose.foundation.layout.b_2.a
+            val title = E2_2.a(
+                droid.main.module2.R.string.export,
+                composer,
+            )
+            val style = (composer.k(I2_2.b) as H2_2).f
+            G2_2.b(
+                title, boxScope.a(modifier, c0.b_2.v), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                null, style, composer, 0, 0, 65532,
+            )
+            composer.R(-719630874)
+            val size = selection.size
+            val list = isLoading.value
+            // A null list counts as zero entries, so the select-all button is hidden while nothing
+            // is loaded.
+            val total = list?.size ?: 0
+            val empty = Q.k_2.a
+            // Shown only while not every entry is selected.
+            if (size < total) {
+                composer.R(-719627440)
+                var selectAction = composer.G()
+                // This action is created only when nothing is remembered yet, and is kept even if
+                // selection or isLoading change later.
+                if (selectAction === empty) {
+                    selectAction = SelectionAction(1, selection, isLoading)
+                    composer.b0(selectAction)
+                }
+                val onSelect = selectAction as () -> Unit
+                composer.p(false)
+                AppButtons.AppTextButton(
+                    onSelect, boxScope.a(modifier, c0.b_2.u), false, null,
+                    BottomSheetButtonContents.startButtonContent, composer, 508,
+                )
+            }
+            composer.p(false)
+            composer.R(-719609084)
+            val scope = this.scope
+            val changedScope = composer.h(scope)
+            // The export action is rebuilt when scope or onExport change; selection and urlState
+            // are not compared.
+            val invalid = changedScope or composer.h(onExport)
+            var exportAction = composer.G()
+            if (invalid || exportAction === empty) {
+                exportAction = ExportClickAction(scope, selection, onExport, urlState)
+                composer.b0(exportAction)
+            }
+            val onExportClick = exportAction as () -> Unit
+            composer.p(false)
+            // Export is enabled only while at least one contact is selected.
+            AppButtons.AppTextButton(
+                onExportClick, boxScope.a(modifier, c0.b_2.w), selection.isNotEmpty(), null,
+                BottomSheetButtonContents.endButtonContent, composer, 504,
+            )
+            composer.p(true)
+            M.a0_2.d(
+                null, 0L, 0.0f,
+                0.0f, composer, 0, 15,
+            )
+            val collectAsState =
+                Q.d_2.u(
+                    InsetsDefaults.ZeroPadding,
+                    composer
+                )
+            val modifier2 = androidx.compose.foundation.layout.c_2.b(
+                modifier,
+                1.0f
+            )
+            // Only the bottom inset is applied, as list bottom padding; with the default
+            // ZeroPadding state it is 0.
+            val bottom =
+                (collectAsState.value as InsetsValues)
+                    .bottom.toFloat()
+            val zero = 0f
+            val contentPadding = z.l0_2(zero, zero, zero, bottom)
+            composer.R(-50577307)
+            val changedContacts = composer.h(contacts)
+            var content = composer.G()
+            // The list content is rebuilt when the contacts list changes.
+            if (changedContacts || content === empty) {
+                content = ContactListContent(2, contacts, selection)
+                composer.b0(content)
+            }
+            val listContent = content as (Any?) -> Unit
+            composer.p(false)
+            u0_2.a(
+                modifier2, null, contentPadding, false, null, null,
+                null, false,
+                listContent,
+                composer,
+                6,
+                250,
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.main2
+
+import app.paywall2.q6_2
+
+object DelayedStartup {
+
+    suspend fun run() {
+        // Waits 150 before checking; active is only ever cleared here, never set.
+        o6.y_2.j(150L)
+        if (!q6_2.a().b()) {
+            StartupState.active = false
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.main2
+
+import app.fentaria.scan.Contact
+import app.paywall2.ContactsPermissionScreens
+
+internal class ItemRowContent(
+    private val items: List<ItemRow>,
+    private val selection: a0.p_2<Contact>
+) :
+    Function4<A.c_2, Int, Q.o_2, Int, Unit> {
+    override fun invoke(
+        scope: A.c_2,
+        index: Int,
+        composer: Q.o_2,
+        changed: Int,
+    ) {
+        var dirty = changed
+        // The low flag bits record whether scope (4 changed, 2 same) and index (32 changed, 16
+        // same) changed, and the composer is asked only when the caller left these bits unset.
+        if ((changed and 6) == 0) dirty = dirty or if (composer.f(scope)) {
+            4
+        } else {
+            2
+        }
+        if ((changed and 48) == 0) dirty = dirty or if (composer.d(index)) {
+            32
+        } else {
+            16
+        }
+        // The row is skipped only when both arguments are known unchanged and the composer allows
+        // skipping.
+        if ((dirty and 147) == 146 && composer.x()) {
+            composer.L()
+        } else {
+            val item = items[index]
+            composer.R(218706295)
+            val contact = item.contact
+            val contains = selection.contains(contact)
+            composer.R(-1794058137)
+            val invalid = composer.h(item)
+            var rememberedValue = composer.G()
+            // The click action is rebuilt only when the item changes; a change to the selection
+            // alone keeps the old action.
+            if (invalid || rememberedValue === Q.k_2.a) {
+                rememberedValue =
+                    ItemRowAction(selection, item)
+                composer.b0(rememberedValue)
+            }
+            val onClick =
+                rememberedValue as () -> Unit
+            composer.p(false)
+            ContactsPermissionScreens.ContactsPermissionPrompt(
+                item, contains,
+                onClick, composer, 0,
+            )
+            composer.p(false)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.main2
+
+import android.net.Uri
+import app.fentaria.scan.ContactHtmlExporter
+import app.fentaria.scan.Contact
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+suspend fun VcardHtmlExporter(
+    vcards: a0.p_2<Contact>,
+    onExported: M.h1_2,
+    outputUri: Q.Y_2<String?>
+) {
+    val file =
+        File.createTempFile("vcards", ".html")
+    // The exporter writes the selected contacts into the file and returns it.
+    val exported = withContext(Dispatchers.IO, ContactHtmlExporter(file, vcards))
+
+    // The temp file is exposed to callers as a file URI string.
+    val uri =
+        Uri.fromFile(exported)
+            .toString()
+    // The URI is stored before onExported runs, so the callback can already read it.
+    outputUri.setValue(uri)
+    onExported.b()
+}

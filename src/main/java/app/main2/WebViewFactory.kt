@@ -1,0 +1,24 @@
+package app.main2
+
+import android.content.Context
+import android.webkit.WebView
+
+class WebViewFactory(
+    private val url: String,
+    private val webView: Q.Y_2<WebView?>,
+    private val progress: Q.Y_2<Int?>
+) :
+    Function1<Context, WebView> {
+    override fun invoke(it: Context): WebView {
+        val obj = WebView(it)
+        // The WebView is published before it is configured and before loading starts, so holders
+        // get it immediately.
+        webView.setValue(obj)
+        obj.settings.javaScriptEnabled = true
+        obj.settings.allowFileAccess = true
+        obj.webViewClient = AppWebViewClient(obj)
+        obj.webChromeClient = AppWebChromeClient(progress)
+        obj.loadUrl(url)
+        return obj
+    }
+}

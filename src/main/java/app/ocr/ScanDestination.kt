@@ -1,0 +1,54 @@
+package app.ocr
+
+import C0.y0
+import M.J1_2
+import Q.S_2
+import Q.Y_2
+import android.os.Bundle
+import app.paywall2.Q5_2
+import app.main2.ComposableRoute
+import app.main2.E_2
+import app.main2.q0_2
+
+object ScanDestination : ComposableRoute {
+    /**
+     * The link argument is read from the route's query parameter named link.
+     */
+    override val route: String
+        get() = "${Q5_2.a(this)}?link={link}"
+
+    override fun Content(navigator: E_2, bundle: Bundle?, composer: Q.o_2) {
+        composer.R(781546294)
+        val value = Q.d_2.u(q0_2.b, composer)
+        composer.R(-1689568005)
+        var cachedLink = composer.G()
+        val empty: S_2 = Q.k_2.a
+        if (cachedLink === empty) {
+            // Throws if the bundle is null or has no link. The value is converted by J5.b_2.b once
+            // and cached, so later bundle contents are not read.
+            val linkArgument = bundle?.getString("link")!!
+            cachedLink = J5.b_2.b(linkArgument)
+            composer.b0(cachedLink)
+        }
+        val link = cachedLink as String
+        composer.p(false)
+        val current = composer.k(y0.f) as W0.b_2
+        composer.R(-1689563501)
+        var cachedDialogState = composer.G()
+        if (cachedDialogState === empty) {
+            // The dialog starts closed. The same state is shared by the top bar content and the
+            // body.
+            cachedDialogState = Q.d_2.M(false)
+            composer.b0(cachedDialogState)
+        }
+        val mutableState = cachedDialogState as Y_2
+        composer.p(false)
+        J1_2.a(
+            null, null, Y.g_2.b(97558097, B2.b_2(mutableState, 4), composer), null, null, null, 0, false, null,
+            false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
+            Y.g_2.b(-226247240, ScanScreenContent(current, value, link, mutableState, 1), composer),
+            composer, 384, 12582912, 131067,
+        )
+        composer.p(false)
+    }
+}

@@ -1,0 +1,293 @@
+package app.ocr
+
+import H1.E_2
+import M.L1_2
+import M.a0_2
+import Q.S_2
+import Q.U0_2
+import Q.Y_2
+import R5.A_2
+import androidx.compose.foundation.layout.FillElement
+import androidx.lifecycle.Z_2
+import androidx.lifecycle.e0_2
+import app.interop.helpers.C2_2
+import app.interop.helpers.G2_2
+import app.paywall2.J6
+import app.paywall2.Q5_2
+import app.paywall2.R5_2
+import app.paywall2.Y5_2
+import app.paywall2.c6_2
+import app.paywall2.q6_2
+import java.util.LinkedHashMap
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.H_2
+import app.main2.p0_2
+import app.main2.q0_2
+import app.launcher.G_2
+import app.launcher.I_2
+import app.launcher.P_2
+
+/**
+ * One composable body for three screens, chosen by mode. 0 is recognition content, 1 wraps mode 0
+ * in z.e.a, and any other value is the navigation host. Field types depend on the constructor, so
+ * each branch casts them.
+ */
+class ScanScreenContent : d6.e {
+    @JvmField
+    val mode: Int
+
+    @JvmField
+    val viewModelOwner: Any
+
+    @JvmField
+    val pageState: Any
+
+    @JvmField
+    val link: Any
+
+    @JvmField
+    val bannerVisible: Y_2
+
+    /**
+     * This constructor always gives mode 2. link must be an L1_2 here, because the message branch
+     * casts it to one.
+     */
+    constructor(viewModelOwner: E_2, pageState: app.main2.E_2, link: L1_2, bannerVisible: Y_2) {
+        mode = 2
+        this.viewModelOwner = viewModelOwner
+        this.pageState = pageState
+        this.link = link
+        this.bannerVisible = bannerVisible
+    }
+
+    /**
+     * Used for modes 0 and 1. link must be a String, and pageState a Y_2 holding a Boolean.
+     */
+    constructor(viewModelOwner: W0.b_2, bannerVisible: Y_2, link: String, pageState: Y_2, mode: Int) {
+        this.mode = mode
+        this.viewModelOwner = viewModelOwner
+        this.bannerVisible = bannerVisible
+        this.link = link
+        this.pageState = pageState
+    }
+
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val empty: S_2 = Q.k_2.a
+        val unit = A_2.a
+        return when (mode) {
+            0 -> {
+                val constraints = scope as z.u_2
+                val composer = composerArg as Q.o_2
+                var flags = (changedArg as Number).toInt()
+                // If bits 6 are clear, the caller did not report whether constraints changed, so
+                // it is computed here: 4 if changed, 2 if not.
+                if ((flags and 6) == 0) {
+                    flags = flags or (if (composer.f(constraints)) 4 else 2)
+                }
+                if ((flags and 0x13) == 18 && composer.x()) {
+                    composer.L()
+                } else {
+                    // Every group opened with composer.R or S in this class is closed by
+                    // composer.p(false). Keep them paired when moving code.
+                    composer.R(549996394)
+                    val density = viewModelOwner as W0.b_2
+                    // The initializer captures density, constraints and bannerVisible to compute
+                    // the size, so a change in any of them rebuilds it.
+                    val invalid = composer.f(density) or ((flags and 0xe) == 4) or composer.f(bannerVisible)
+                    var cachedInitializer = composer.G()
+                    if (invalid || cachedInitializer === empty) {
+                        cachedInitializer = ScanSizeInitializer(link as String, density, constraints, bannerVisible)
+                        composer.b0(cachedInitializer)
+                    }
+                    val initializer = cachedInitializer as d6.b_2
+                    composer.p(false)
+                    composer.S(419377738)
+                    // Throws if no ViewModelStoreOwner is provided in this composition.
+                    val owner: e0_2 = F1.b_2.a(composer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val modelClass = H_2.a(RecognitionViewModel::class.java)
+                    val initializers = LinkedHashMap<kotlin.jvm.internal.m_2, E1.f_2>()
+                    val initializerClass = H_2.a(RecognitionViewModel::class.java)
+                    if (initializers.containsKey(initializerClass)) {
+                        throw IllegalArgumentException(
+                            "A `initializer` with the same `clazz` has already been added: " +
+                                G2_2.a(initializerClass) + "."
+                        )
+                    }
+                    initializers[initializerClass] = E1.f_2(initializerClass, initializer)
+                    val initializerArray = initializers.values.toTypedArray()
+                    // Creation extras come from the owner when it is a j_2, otherwise E1.a_2.b.
+                    val viewModel: Z_2 = C2_2.a(
+                        modelClass,
+                        owner,
+                        E1.d_2(*initializerArray),
+                        if (owner is androidx.lifecycle.j_2) owner.d() else E1.a_2.b,
+                        composer,
+                    )
+                    composer.p(false)
+                    val recognitionViewModel = viewModel as RecognitionViewModel
+                    val uiState = Q.d_2.u(recognitionViewModel.state, composer).value as ScanUiState
+                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                    Y5_2.a(
+                        uiState,
+                        androidx.compose.foundation.layout.a_2.g(
+                            fillMaxSize,
+                            q0_2.b(bannerVisible.value as p0_2, false, true, false, true, false, 189),
+                        ),
+                        null,
+                        null,
+                        Y.g_2.b(1296788133, P_2(pageState as Y_2, 2), composer),
+                        composer,
+                        24576,
+                        12,
+                    )
+                    // The dialog is shown only while pageState holds true.
+                    if (pageState.value as Boolean) {
+                        composer.R(550055427)
+                        // There is no key, so one dismiss lambda is kept for this slot.
+                        var cachedDismiss = composer.G()
+                        if (cachedDismiss === empty) {
+                            cachedDismiss = r2.H_2(pageState, 7)
+                            composer.b0(cachedDismiss)
+                        }
+                        val onDismiss = cachedDismiss as Function0<*>
+                        composer.p(false)
+                        a0_2.a(
+                            onDismiss,
+                            Y.g_2.b(1950194863, B2.c_2(6, recognitionViewModel, pageState), composer),
+                            null,
+                            null,
+                            null,
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            composer,
+                            54,
+                            508,
+                        )
+                    }
+                }
+                unit
+            }
+
+            1 -> {
+                val composer = composerArg as Q.o_2
+                val flags = (changedArg as Number).toInt()
+                if ((flags and 0x11) == 16 && composer.x()) {
+                    composer.L()
+                } else {
+                    val linkText = link as String
+                    val dialogState = pageState as Y_2
+                    z.e.a(
+                        null,
+                        null,
+                        false,
+                        Y.g_2.b(
+                            1972350626,
+                            ScanScreenContent(viewModelOwner as W0.b_2, bannerVisible, linkText, dialogState, 0),
+                            composer,
+                        ),
+                        composer,
+                        3072,
+                        7,
+                    )
+                }
+                unit
+            }
+
+            else -> {
+                val composer = composerArg as Q.o_2
+                val flags = (changedArg as Number).toInt()
+                if ((flags and 0x11) == 16 && composer.x()) {
+                    composer.L()
+                } else {
+                    val startRoute = Q5_2.a(G_2.a)
+                    composer.R(-1284709086)
+                    val navigator = pageState as app.main2.E_2
+                    val navigatorChanged = composer.f(navigator)
+                    var cachedNavigate = composer.G()
+                    // onNavigate is rebuilt only when the navigator changes.
+                    if (navigatorChanged || cachedNavigate === empty) {
+                        cachedNavigate = I_2(navigator, 1)
+                        composer.b0(cachedNavigate)
+                    }
+                    val onNavigate = cachedNavigate as d6.b_2
+                    composer.p(false)
+                    R5_2.a(viewModelOwner as E_2, startRoute, onNavigate, composer, 0)
+                    val offers = q6_2.a().c()
+                    composer.R(-1284699248)
+                    // The offers sheet stays hidden while bannerVisible is true. It also needs a
+                    // non-empty offer list and q6_2.a().i to be true.
+                    if (!(bannerVisible.value as Boolean)) {
+                        if (offers != null && !offers.isEmpty() && (q6_2.a().i.value as Boolean)) {
+                            val selectedIndex = (q6_2.a().j.value as Number).toInt()
+                            val billing = q6_2.a()
+                            composer.R(-1284691382)
+                            val billingChanged = composer.h(billing)
+                            var cachedSubscribe = composer.G()
+                            // The subscribe reference is rebuilt when the billing object changes,
+                            // so it always targets the current one.
+                            if (billingChanged || cachedSubscribe === empty) {
+                                cachedSubscribe = B2.e(
+                                    1,
+                                    billing,
+                                    app.launcher.E_2::class.java,
+                                    "onSubscribeClick",
+                                    "onSubscribeClick(Lapp/fentaria/basis/billing/Offer;)V",
+                                    0,
+                                    12,
+                                )
+                                composer.b0(cachedSubscribe)
+                            }
+                            val onSubscribeClick = cachedSubscribe as k6.e
+                            composer.p(false)
+                            composer.R(-1284689538)
+                            var cachedClose = composer.G()
+                            // There is no key, so one close lambda is kept for this slot.
+                            if (cachedClose === empty) {
+                                cachedClose = A2.o_2(22)
+                                composer.b0(cachedClose)
+                            }
+                            val onClose = cachedClose as Function0<*>
+                            composer.p(false)
+                            J6.a(offers, selectedIndex, onSubscribeClick as d6.b_2, onClose, composer, 3072)
+                        }
+                    }
+                    composer.p(false)
+                    composer.R(-1284686938)
+                    // Like the offers sheet, c6_2.a is suppressed while bannerVisible is true.
+                    if ((q6_2.a().f.value as Boolean) && !(bannerVisible.value as Boolean)) {
+                        c6_2.a(0, composer)
+                    }
+                    composer.p(false)
+                    val loadingState: U0_2 = Q.d_2.u(o2.m_2.c, composer)
+                    composer.R(-1284681692)
+                    // c6_2.b follows o2.m_2.c alone, regardless of bannerVisible.
+                    if (loadingState.value as Boolean) {
+                        c6_2.b(0, composer)
+                    }
+                    composer.p(false)
+                    val message = Q.d_2.u(o2.m_2.d, composer).value as String?
+                    if (message != null && !m6.j_2.x(message)) {
+                        // Reached only for a non-null message that m6.j_2.x rejects.
+                        composer.R(-1284674589)
+                        val snackbarHostState = link as L1_2
+                        val invalid = composer.f(snackbarHostState) or composer.f(message)
+                        var cachedEffect = composer.G()
+                        // The effect is keyed on the host state and the message text, so a
+                        // different text restarts it, while the same text again does not.
+                        if (invalid || cachedEffect === empty) {
+                            cachedEffect = u2.S_2(snackbarHostState, message, null)
+                            composer.b0(cachedEffect)
+                        }
+                        val showMessage = cachedEffect as d6.d_2
+                        composer.p(false)
+                        Q.d_2.e(composer, showMessage, message)
+                    }
+                }
+                unit
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ocr
+
+import Q.Y_2
+import app.main2.p0_2
+
+class ScanSizeInitializer(
+    @JvmField val title: String,
+    @JvmField val density: W0.b_2,
+    @JvmField val constraints: z.u_2,
+    @JvmField val layoutState: Y_2,
+) : d6.b_2 {
+    /**
+     * The size is what remains after insets and a fixed 48 margin. For example, width 400 with
+     * side insets 10 and 10 gives 332 before density.F.
+     */
+    override fun invoke(extras: Any?): Any? {
+        val screenWidth = constraints.b()
+        val horizontalInsets = layoutState.value as p0_2
+        val screenHeight = constraints.a()
+        val availableWidth = screenWidth - (horizontalInsets.a + horizontalInsets.c) - 48f
+        val width = density.F(availableWidth)
+
+        val bottomInsets = layoutState.value as p0_2
+        val availableHeight = screenHeight - bottomInsets.d - 48f
+        val height = density.F(availableHeight)
+        return RecognitionViewModel(title, width, height)
+    }
+}

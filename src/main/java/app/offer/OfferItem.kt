@@ -1,0 +1,13 @@
+package app.offer
+
+import app.billing.Offer
+import billing.Period
+
+/**
+ * A single offer entry: its period with an optional offer and trial.
+ */
+data class OfferItem(
+    val period: Period,
+    val offer: Offer?,
+    val trial: Offer?
+)

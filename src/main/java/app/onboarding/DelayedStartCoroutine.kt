@@ -1,0 +1,13 @@
+package app.onboarding
+
+import A2.OnboardingConfig
+import A2.onboardingConfigFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import app.main.AppServices
+
+suspend fun delayedStartCoroutine(): OnboardingConfig {
+    AppServices.premiumManager.refresh()
+    // Waits, without its own timeout, for the first non-null config.
+    return onboardingConfigFlow.filterNotNull().first()
+}

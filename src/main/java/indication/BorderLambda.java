@@ -1,0 +1,57 @@
+package indication;
+
+import core.Unit;
+
+import functions.Function2;
+
+import interactions.ToolItem;
+
+import kotlin.jvm.functions.Function0;
+
+import lambdas.ComposableLambda;
+
+import material.SwitchCore;
+
+import runtime.Composer;
+
+import styling.Indication;
+
+import ui.Modifier;
+
+/**
+ * Composable callback that renders SwitchCore with the captured arguments, unless the composer may
+ * skip.
+ */
+public final class BorderLambda implements Function2 {
+
+    public final Function0 action;
+    public final Modifier shape;
+    public final boolean enabled;
+    public final ToolItem interaction;
+    public final ComposableLambda content;
+    public final Indication icon;
+
+    public BorderLambda(final Function0 action, final Modifier shape, final boolean enabled, final ToolItem interaction, final ComposableLambda content, final Indication icon) {
+        this.action = action;
+        this.shape = shape;
+        this.enabled = enabled;
+        this.interaction = interaction;
+        this.content = content;
+        this.icon = icon;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Skipping happens only when the low two bits of p2 equal 2 and the composer allows it.
+        // For example, p2 of 6 may skip, while 1 renders.
+        if ((((Number) p2).intValue() & 3) == 2 && ((Composer) p1).skipping()) {
+            ((Composer) p1).skipToGroupEnd();
+        } else {
+            // Only a RippleIndicationFactory icon wraps shape with an indication modifier. Any
+            // other icon, null included, uses shape unchanged.
+            Modifier modifier = icon instanceof RippleIndicationFactory ? androidx.compose.foundation.e.a(shape, interaction, icon) : shape;
+            SwitchCore.render(action, modifier, enabled, interaction, content, (Composer) p1, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package indication
+
+import kotlinx.coroutines.CoroutineScope
+import r6.L_2
+
+class ExitIndicationAction(val node: InteractionIndicationNode) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val dispatch = InteractionDispatchAction(node)
+        // One dispatcher receives every interaction from interactionSource.a, so all of them share
+        // the node's pressJob.
+        L_2.g(
+            node
+                .interactionSource
+                .a
+        ) { interaction: y.i ->
+            dispatch(interaction)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package indication
+
+import kotlinx.coroutines.launch
+
+class InteractionDispatchAction(val node: InteractionIndicationNode) {
+    suspend operator fun invoke(interaction: y.i) {
+        val isPress = interaction is y.l_2
+        if (isPress) {
+            // Cancel the earlier press animation first, so only one press job writes alpha at a
+            // time.
+            node
+                .pressJob
+                ?.cancel()
+            node
+                .pressJob =
+                node.j0()
+                    .launch {
+                        ShowPressedIndicationAction(node)(this)
+                    }
+        } else {
+            // Every non-press interaction restores alpha, waiting for any press job first.
+            InteractionIndicationNode.restoreAlpha(node)
+        }
+    }
+}

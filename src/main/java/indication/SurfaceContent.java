@@ -1,0 +1,53 @@
+package indication;
+
+import core.Unit;
+
+import functions.Function2;
+
+import interactions.ToolItem;
+
+import kotlin.jvm.functions.Function0;
+
+import lambdas.ComposableLambda;
+
+import runtime.ComposeRuntime;
+import runtime.Composer;
+
+import ui.Modifier;
+
+import widgets.SurfaceUtils;
+
+/**
+ * Recompose callback that calls surfaceContent again with the arguments captured at construction.
+ */
+public final class SurfaceContent implements Function2 {
+
+    public final Function0 action;
+    public final Modifier shape;
+    public final boolean enabled;
+    public final ToolItem interaction;
+    public final ComposableLambda contentSlot;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public SurfaceContent(final Function0 action, final Modifier shape, final boolean enabled, final ToolItem interaction, final ComposableLambda contentSlot, final int changedFlags, final int defaultFlags) {
+        this.action = action;
+        this.shape = shape;
+        this.enabled = enabled;
+        this.interaction = interaction;
+        this.contentSlot = contentSlot;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // The composer comes from the first argument, and the second is ignored. The low bit is
+        // forced on in changedFlags before updating, while defaultFlags pass through unchanged.
+        SurfaceUtils.surfaceContent(
+                action, shape, enabled, interaction, contentSlot, (Composer) p1,
+                ComposeRuntime.updateChangedFlags(changedFlags | 1), defaultFlags
+        );
+        return Unit.INSTANCE;
+    }
+}

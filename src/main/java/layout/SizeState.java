@@ -1,0 +1,13 @@
+package layout;
+
+import runtime.ComposeRuntime;
+import runtime.PermissionChecker;
+
+import units.IntSize;
+
+public final class SizeState implements SizeSource {
+    /**
+     * Starts at packed 0, meaning zero width and zero height, until a measure pass writes it.
+     */
+    public final PermissionChecker size = ComposeRuntime.createState(new IntSize(0L));
+}
