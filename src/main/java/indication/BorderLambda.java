@@ -16,7 +16,7 @@ import runtime.Composer;
 
 import styling.Indication;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable callback that renders SwitchCore with the captured arguments, unless the composer may

@@ -48,7 +48,7 @@ public final class ContentSlot implements Function2 {
                     // The content sees LocalContentColor set to IndicationDefaults.contentColor
                     // and LocalContentAlpha set to 1.0.
                     ComposeRuntime.providers(new ProvidedValue[]{
-                            ContentColors.LocalContentColor.provides(IndicationDefaults.contentColor),
+                            ContentColors.LocalContentColor.provides(Palette.onSurface),
                             ContentAlphas.LocalContentAlpha.provides(1.0f)}, ComposableLambdas.composableLambda(-1461156968, new ContentSlot(content, 0), composer), composer, 56);
                 } else {
                     ((Composer) p1).skipToGroupEnd();

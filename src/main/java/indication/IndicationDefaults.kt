@@ -77,7 +77,7 @@ object IndicationDefaults {
             composer.L()
         } else {
             val baseStyle = typography.value as H2_2
-            val body = Y.g_2.b(227917912, ThemedContent(content, 1), composer)
+            val body = Y.g_2.b(227917912, ContentSlot(content, 1), composer)
             a0_2.f(colors, baseStyle, shapes, body, composer, 3462, 0)
         }
         val endRestartGroup: o0_2? = composer.r()

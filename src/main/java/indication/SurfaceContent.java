@@ -13,7 +13,7 @@ import lambdas.ComposableLambda;
 import runtime.ComposeRuntime;
 import runtime.Composer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import widgets.SurfaceUtils;
 

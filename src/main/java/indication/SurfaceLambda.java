@@ -22,7 +22,7 @@ import runtime.Composer;
 
 import styling.Padding;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import widgets.SurfaceUtils;
 

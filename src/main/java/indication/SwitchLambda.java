@@ -22,7 +22,7 @@ import runtime.Composer;
 import styling.Indication;
 import styling.Padding;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves several call sites, chosen by switchId.

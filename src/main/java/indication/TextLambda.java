@@ -9,7 +9,7 @@ import runtime.Composer;
 
 import typography.TextLayout;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import widgets.TextUtils;
 

@@ -1,7 +1,7 @@
 package layout;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ObserverLambda;
 
@@ -25,7 +25,7 @@ import runtime.StateRef;
 import transition.CachedState;
 import transition.StateCache;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import units.IntSize;
 

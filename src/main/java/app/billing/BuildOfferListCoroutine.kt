@@ -7,7 +7,7 @@ suspend fun buildOfferList(owner: SubscriptionViewModel) {
     // runCatching turns any query failure, including cancellation, into a failed Result stored in
     // offers.
     val offers = runCatching {
-        owner.billing.queryProducts(listOf(null, "trial", "bonus")).let { map ->
+        owner.billing.getOfferings(listOf(null, "trial", "bonus")).let { map ->
             // Regular offers first, then trial offers with trial days, then the first bonus offer
             val list = mutableListOf<Offer>()
             map[null]?.forEach { offer ->

@@ -22,7 +22,7 @@ class DistinctFlowCollector(
             else -> {
                 // A null value matches an absent stored userId and is dropped.
                 val userId = value as String?
-                if (userId != Prefs.preferences().getString("userId", null)) {
+                if (userId != Prefs.sp.getString("userId", null)) {
                     downstream.emit(value)
                 }
             }

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.M2
  */
 class ContactLinkHandler(
   val navigator: DeepLinkNavigator,
-  val dialogVisible: Q.Y_2<Boolean>,
+  val dialogVisible: runtime.MutableState<Boolean>,
   val kind: Int
 ) : (Any?) -> Any? {
   override fun invoke(p1: Any?): Any? {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 internal class DelayedFileCleanup(
     private val owner: SubscriptionViewModel,
-    private val files: List<Uri>
+    private val files: List<String>
 ) {
     suspend fun run() {
         delay(150)

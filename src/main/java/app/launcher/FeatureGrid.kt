@@ -104,7 +104,7 @@ fun SectionTitle(title: String) {
 fun FeatureSelectionScreen(
     onWebClick: () -> Unit,
     onSelectAndroidContactsClick: () -> Unit,
-    onPick: (ImportSource) -> Unit
+    onPick: (List<String>) -> Unit
 ) {
     // Activity result launchers for every import source; results are forwarded to onPick
     val launchers = ImportPicker.rememberLaunchers(onResult = onPick)

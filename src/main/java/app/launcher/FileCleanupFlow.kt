@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 
 internal class FileCleanupFlow(
     private val owner: SubscriptionViewModel,
-    private val files: List<Uri>
+    private val files: List<String>
 ) {
     suspend fun run() {
         if (owner.billingClient.loadingState.value || owner.errorMessage.length > 0) {

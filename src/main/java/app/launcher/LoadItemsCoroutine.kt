@@ -11,7 +11,7 @@ class LoadItemsCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Read before suspending, so onboarding changes during the wait don't affect the paywall
         // check.
-        val wasShowingOnboarding = viewModel.showOnboarding
+        val wasShowingOnboarding = viewModel.getShowOnboarding()
         // Suspends until the connection reports true; products are never fetched before that.
         viewModel.billingClient.connectionState().filter { it }.first()
 

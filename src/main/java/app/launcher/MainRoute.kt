@@ -8,7 +8,7 @@ import app.paywall2.RouteNames
 import app.paywall2.Y5_2
 
 object MainRoute : Destination {
-  override fun getRoute(): String = RouteNames.routeOf(this)
+  override val route: String get() = RouteNames.routeOf(this)
 
   override fun Content(navigator: DeepLinkNavigator, args: Bundle?, composer: Q.o_2) {
     composer.R(-959025875)

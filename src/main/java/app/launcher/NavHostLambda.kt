@@ -7,7 +7,7 @@ import app.main2.DeepLinkNavigator
 import app.main2.Destination
 import app.main2.Destinations
 import app.paywall2.AppViewModels
-import app.recognition.RecognizeDestination
+import app.ocr.ScanDestination as RecognizeDestination
 import app.util.UrlCoder
 
 /**
@@ -42,7 +42,7 @@ class NavHostLambda(val arg: DeepLinkNavigator, val kind: Int) : (Any?) -> Any? 
           val feature = Analytics.currentFeature
           analytics.track("Text Recognize Shown", mapOf(Pair("func", feature)))
           val encodedLink = UrlCoder.encode(link, false)
-          navigator.navigate(RecognizeDestination.getRoute().replace("{link}", encodedLink))
+          navigator.navigateToRoute(RecognizeDestination.route.replace("{link}", encodedLink))
         } else {
           // hands the files to the view model's import job
           val viewModel = AppViewModels.getMain()
@@ -56,7 +56,7 @@ class NavHostLambda(val arg: DeepLinkNavigator, val kind: Int) : (Any?) -> Any? 
         val navGraphBuilder = p1 as H1.C_2
 
         for (feature in Destinations.all as List<Destination>) {
-          val route = feature.getRoute()
+          val route = feature.route
           val content = Y.b_2(
             -861365576,
             RouteDestination(feature, navigator),

@@ -5,7 +5,7 @@ import app.fentaria.scan.ImportSource
 /**
  * title, desc and image hold Int ids, not text; pickerType may be null.
  */
-data class Item(
+data class PickerItem(
     val title: Int,
     val desc: Int,
     val image: Int,

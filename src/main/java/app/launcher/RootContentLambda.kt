@@ -8,7 +8,7 @@ import app.onboarding.OnboardingScreen
 import app.paywall2.AppViewModels
 import app.paywall2.ImagePreview
 import app.paywall2.MainScreen
-import app.recognition.ScanningState
+import app.ocr.RecognizingState as ScanningState
 import com.google.android.gms.internal.measurement.M2
 import app.paywall2.u4_2
 

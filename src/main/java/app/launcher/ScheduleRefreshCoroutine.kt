@@ -33,7 +33,7 @@ class ScheduleRefreshCoroutine(
             // GlobalScope lets the scheduling outlive the caller, so cancelling the calling scope
             // leaves it running.
             GlobalScope.launch {
-                viewModel.scheduler.suspendFilterEvent(targetTime, null)
+                viewModel.scheduler.scheduleBonusNotification(targetTime)
             }
         }
     }

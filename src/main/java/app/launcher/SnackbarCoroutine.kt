@@ -13,5 +13,5 @@ suspend fun SnackbarCoroutine(host: L1_2, message: String) {
   )
 
   // If the show call throws, this line is not reached and the message stays set.
-  SnackbarMessages.current.g(null)
+  SnackbarMessages.current.value = null
 }

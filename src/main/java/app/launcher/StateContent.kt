@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.launcher
 
 import M.G2_2
@@ -10,12 +11,12 @@ import app.main2.StateAction
 import app.main2.WindowInsetsState
 import app.paywall2.RecognitionScreens
 import app.paywall2.SettingsUi
-import app.recognition.FailedState
-import app.recognition.LoadingState
-import app.recognition.RecognitionState
+import app.ocr.ToolItem as FailedState
+import app.ocr.InitialState as LoadingState
+import app.ocr.ScanUiState as RecognitionState
 import app.ocr.ResultState
-import app.recognition.ScanningState
-import app.recognition.TextState
+import app.ocr.RecognizingState as ScanningState
+import app.ocr.ErrorState as TextState
 import app.state.AppInfo
 import app.theme.AppColors
 import app.interop.helpers.F4_2
@@ -27,7 +28,7 @@ import app.paywall2.n6_2
  * arg is read as WindowInsetsState for kind 0 and as Boolean for kind 1. Other kinds hand it to
  * StateAction as the failure retry.
  */
-class StateContent(val arg: Q.Y_2<Any?>, val kind: Int) : (Any?, Any?, Any?) -> Any? {
+class StateContent(val arg: runtime.MutableState<Any?>, val kind: Int) : (Any?, Any?, Any?) -> Any? {
   @Suppress("UNCHECKED_CAST")
   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
     val modifier = c0.l_2.a
@@ -151,7 +152,7 @@ class StateContent(val arg: Q.Y_2<Any?>, val kind: Int) : (Any?, Any?, Any?) -> 
         } else if (state is TextState) {
           composer.R(-1031198598)
           G2_2.b(
-            state.text,
+            state.message,
             androidx.compose.foundation.layout.c_2.m(
               androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, 24f),
               null,
@@ -167,7 +168,7 @@ class StateContent(val arg: Q.Y_2<Any?>, val kind: Int) : (Any?, Any?, Any?) -> 
           composer.p(false)
         } else if (state is ResultState) {
           composer.R(-1031183580)
-          RecognitionScreens.Result(state.result, composer, 0)
+          RecognitionScreens.Result(state.text, composer, 0)
           composer.p(false)
         } else if (state == LoadingState) {
           composer.R(-1031178793)

@@ -69,9 +69,9 @@ class SubscriptionViewModel {
     }
 
     init {
-        billingClient = UriPrintDispatcher.getPreviewDocument()
-        preferences = Prefs.instance
-        scheduler = UriPrintDispatcher.notificationHelper
+        billingClient = UriPrintDispatcher.previewDocument
+        preferences = Prefs
+        scheduler = NotificationHelper2.instance
         showOnboarding = mutableStateOf(!preferences.readFlag("onboardingShown"))
         productsState = mutableStateOf(null)
         isPending = mutableStateOf(false)
@@ -104,7 +104,7 @@ class SubscriptionViewModel {
                 val editor = Prefs.sp.edit()
                 editor.putLong("bonusShown", currentTimeMillis)
                 editor.apply()
-                if (RemoteSettings.settings.bonusEnabled) {
+                if (RemoteSettings.getSettings().pushesEnabled) {
                     val triggerAt: Long = timeout.inWholeMilliseconds + currentTimeMillis
                     GlobalScope.launch {
                         NotificationHelper2.scheduleBonusNotification(triggerAt)
@@ -137,8 +137,15 @@ class SubscriptionViewModel {
         }
     }
 
+    fun handleError(e: Throwable) = handleError(this, e)
+
+    // The onboarding paywall buys the offer chosen there.
+    fun select(offer: Offer) = purchaseOffer(offer)
+
     companion object {
         val lazyHelper: Lazy<SubscriptionViewModel>
+
+        fun offerSelection(): SubscriptionViewModel = lazyHelper.value
 
         fun handleError(vm: SubscriptionViewModel, e: Throwable) {
             e.printStackTrace()

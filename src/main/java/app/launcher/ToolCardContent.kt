@@ -9,7 +9,7 @@ import app.interop.helpers.E2_2
 
 import com.google.android.gms.internal.measurement.M2
 
-import theme.AppColors
+import app.theme.AppColors
 import ui.ScaledText
 import ui.TextFormat
 
@@ -83,7 +83,7 @@ class ToolCardContent(val item: ToolItem, val isLocked: Boolean, val scope: z.u_
             )
             ScaledText.draw(
                 subtitle,
-                K0.O.a((composer.k(typography) as H2_2).j, j0.w_2.b(AppColors.secondaryText, 0.8f), 0L, null, null, 0L, 3, 0L, null, null, 16744446),
+                K0.O.a((composer.k(typography) as H2_2).j, j0.w_2.b(AppColors.secondaryText.value.toLong(), 0.8f), 0L, null, null, 0L, 3, 0L, null, null, 16744446),
                 2, subtitleModifier, composer, 384, 0
             )
             // This closes the node opened by composer.V(). The badge is emitted after it, outside

@@ -4,10 +4,10 @@ import android.widget.Toast
 
 import actions.Analytics
 import actions.DocumentScanner
-import actions.PickType
+import app.fentaria.scan.ImportSource as PickType
 import app.fentaria.scan.ScannerDependencies
 
-import platform.AppContext
+import app.common.AppContext
 import platform.OsInfo
 
 import app.billing.ToolUiState

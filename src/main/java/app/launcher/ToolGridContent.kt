@@ -1,6 +1,6 @@
 package app.launcher
 
-import actions.IndexedLambdas
+import app.fentaria.scan.ActionDispatcher as IndexedLambdas
 import app.fentaria.scan.ScannerDependencies
 
 import app.billing.ToolUiState

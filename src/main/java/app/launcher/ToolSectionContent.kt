@@ -10,8 +10,8 @@ import app.interop.helpers.E2_2
 
 import com.google.android.gms.internal.measurement.M2
 
-import main.BarInsets
-import main.BarInsetsPadding
+import app.main2.InsetsValues as BarInsets
+import app.main2.InsetsDefaults as BarInsetsPadding
 import main.MainAction
 import main.MainViewModel
 
@@ -19,7 +19,7 @@ import navbar.NavItemContent
 
 import platform.PlatformConfig
 
-import theme.AppColors
+import app.theme.AppColors
 
 import topbar.TopBarIcons
 
@@ -111,7 +111,7 @@ class ToolSectionContent(
                             androidx.compose.foundation.layout.c_2.b(
                                 androidx.compose.foundation.layout.a_2.g(
                                     modifier,
-                                    BarInsetsPadding.toPadding(pageState.value as BarInsets, false, true, true, false, false, 221)
+                                    BarInsetsPadding.paddingValues(pageState.value as BarInsets, false, true, true, false, false, 221)
                                 ),
                                 1.0f
                             ),

@@ -10,10 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.fentaria.scan.Analytics2
 import app.main2.DeepLinkNavigator
-import app.navigation.PushEventDestination
+import app.main2.Destination as PushEventDestination
 import app.main.UriPrintDispatcher
-import app.text.urlDecode
-import app.text.urlEncode
+import app.util.UrlCoder.decode as urlDecode
+import app.util.UrlCoder.encode as urlEncode
 import app.ui.baseRoute
 
 object WebViewPreviewDestination : PushEventDestination {
@@ -52,6 +52,6 @@ object WebViewPreviewDestination : PushEventDestination {
         Analytics2.logEvent("Html Preview Shown", mapOf("func" to Analytics2.funcName))
         // Encoding keeps characters such as ? and & in the link from being read as part of the
         // route's own query string.
-        navigator.navigate(route.replace("{link}", urlEncode(link, false)))
+        navigator.navigateToRoute(route.replace("{link}", urlEncode(link, false)))
     }
 }

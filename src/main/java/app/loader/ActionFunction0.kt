@@ -33,14 +33,14 @@ class ActionFunction0(
                 // Clearing before refilling makes the list mirror the source's current items
                 // exactly.
                 list.clear()
-                val items = (source as Y_2<*>).value as List<*>
+                val items = (source as Y_2).value as List<*>
                 list.addAll(items.map { (it as h0_2).a })
                 Unit
             }
 
             2 -> {
                 // A null WebView or a null adapter means nothing is printed.
-                val webView = (source as Y_2<*>).value as WebView?
+                val webView = (source as Y_2).value as WebView?
                 if (webView != null) {
                     // The document is named after the last path segment
                     val pageName = (target as String).substringAfterLast("/")

@@ -1,6 +1,6 @@
 package app.loader
 
-import analytics.Analytics
+import app.fentaria.scan.Analytics2 as Analytics
 
 import app.billing.PurchaseManager
 

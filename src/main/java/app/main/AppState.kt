@@ -27,6 +27,8 @@ object AppState {
 	}
 	
 	
+	val activity: MainActivity get() = mainActivity
+
 	fun getMainActivity(): MainActivity{
 		return mainActivity
 	}

@@ -9,10 +9,12 @@ object AppUtils {
 
 	val helper = ScannerMlPicker
 
+	fun packageName(): String = AppState.getApp().packageName
+
 	fun getVersionName(): String{
 		val context: Context = AppState.getApp()
 		val info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0)
-		val versionName = info.versionName
+		val versionName = info.versionName ?: ""
 		return versionName
 	}
 
@@ -20,6 +22,8 @@ object AppUtils {
 	 * The comparison ignores case, so "iOS" and "IOS" both match.
 	 */
 	fun isIos() = helper.platform.equals("ios", ignoreCase = true)
+
+	fun useIosStyle() = isIos()
 
 	fun sendEmail(subject: String?, body: String?) {
 		val context = AppState.getMainActivity()
@@ -44,17 +48,17 @@ object AppUtils {
 	}
 
 	fun showDialog(title: String?, message: String?, 
-		positive: Pair<String, () -> Unit>, negative: Pair<String, () -> Unit>, dismiss: () -> Unit) {
+		positive: Pair<String, (() -> Unit)?>, negative: Pair<String, (() -> Unit)?>, dismiss: () -> Unit) {
 		val context = AppState.getMainActivity()
 		val style = android.R.style.Theme_DeviceDefault_Dialog_Alert
 		val builder = AlertDialog.Builder(context, style)
 		if(!title.isNullOrEmpty()) builder.setTitle(title)
 		if(!message.isNullOrEmpty()) builder.setMessage(message)
 		builder.setPositiveButton(positive.first){ dialog, which ->
-			positive.second.invoke()
+			positive.second?.invoke()
 		}
 		builder.setNegativeButton(negative.first){ dialog, which ->
-			negative.second.invoke()
+			negative.second?.invoke()
 		}
 		// Also runs after either button, because a button click dismisses the dialog.
 		builder.setOnDismissListener{ dialog ->

@@ -4,12 +4,15 @@ import android.graphics.Rect
 import android.net.Uri
 import app.graphics.BitmapResult
 import app.image.SampledBitmapLoader
+import kotlinx.coroutines.CoroutineScope
 
 class BitmapLoadTask(
 	val uri: String,
 	val width: Int,
 	val height: Int
-) {
+) : suspend (CoroutineScope) -> BitmapResult {
+	override suspend fun invoke(scope: CoroutineScope) = run()
+
 	suspend fun run(): BitmapResult {
 		val app = AppState.getApp()
 		val newUri = Uri.parse(uri)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 object UriPrintDispatcher {
 	val printHelper = PrintHelper
-	val uriChannel = ScannerState.flag
+	val uriChannel = ScannerState.uris
 
 	
 	val previewDocument: ToolUiState

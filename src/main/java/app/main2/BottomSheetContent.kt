@@ -17,8 +17,8 @@ internal class BottomSheetContent(
     private val selection: a0.p_2<Contact>,
     private val scope: t6.c_2,
     private val onExport: h1_2,
-    private val isLoading: Q.Y_2<List<*>?>,
-    private val urlState: Q.Y_2<String?>
+    private val isLoading: runtime.MutableState<List<*>?>,
+    private val urlState: runtime.MutableState<String?>
 ) :
     Function3<z.y_2, Q.o_2, Int, Unit> {
     override fun invoke(sheetScope: z.y_2, composer: Q.o_2, changed: Int) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 // Increments the counter every 100 ms for as long as the scope stays active.
-suspend fun CoroutineScope.CounterTicker(counter: Q.Y_2<Int>) {
+suspend fun CoroutineScope.CounterTicker(counter: runtime.MutableState<Int>) {
     while (isActive) {
         // The delay comes first, so the first increment happens 100 ms after the ticker starts.
         delay(100L)

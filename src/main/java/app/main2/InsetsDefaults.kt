@@ -3,7 +3,7 @@ package app.main2
 import C0.y0
 
 object InsetsDefaults {
-    val ZeroPadding = r6.L_2.b(InsetsValues(0, 0, 0, 0, 0))
+    val ZeroPadding = r6.L_2.b(InsetsValues(0f, 0f, 0f, 0f, 0f))
 
     // Measures the current window insets in dp and hands them to InsetsUpdate.
     fun Content(changed: Int, composer: Q.o_2) {
@@ -69,4 +69,15 @@ object InsetsDefaults {
         }
         return z.l0_2(left, topPadding, right, bottomPadding)
     }
+
+    // The trailing mask of decompiled callers is not read; the flags they pass are used as given.
+    fun paddingValues(
+        insetsValues: InsetsValues,
+        all: Boolean = false,
+        horizontal: Boolean = all,
+        top: Boolean = all,
+        bottom: Boolean = all,
+        navigationBar: Boolean = false,
+        mask: Int = 0
+    ): z.l0_2 = paddingOf(insetsValues, all, horizontal, top, bottom, navigationBar)
 }

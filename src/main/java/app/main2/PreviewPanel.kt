@@ -9,7 +9,7 @@ import app.interop.helpers.E2_2
 import com.google.android.gms.internal.measurement.M2
 
 internal class PreviewPanel(
-    private val paddingState: Q.Y_2<InsetsValues>,
+    private val paddingState: runtime.MutableState<InsetsValues>,
     private val state: PreviewController,
     private val loading: Boolean,
     private val onDismiss: () -> Unit

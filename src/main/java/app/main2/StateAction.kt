@@ -1,7 +1,7 @@
 package app.main2
 
 import android.content.Intent
-import app.launcher.menuItems
+import app.launcher.items as menuItems
 import app.main.AppState
 import app.paywall2.H6_2
 

@@ -10,7 +10,7 @@ import java.io.File
 suspend fun VcardHtmlExporter(
     vcards: a0.p_2<Contact>,
     onExported: M.h1_2,
-    outputUri: Q.Y_2<String?>
+    outputUri: runtime.MutableState<String?>
 ) {
     val file =
         File.createTempFile("vcards", ".html")

@@ -5,8 +5,8 @@ import android.webkit.WebView
 
 class WebViewFactory(
     private val url: String,
-    private val webView: Q.Y_2<WebView?>,
-    private val progress: Q.Y_2<Int?>
+    private val webView: runtime.MutableState<WebView?>,
+    private val progress: runtime.MutableState<Int?>
 ) :
     Function1<Context, WebView> {
     override fun invoke(it: Context): WebView {

@@ -33,7 +33,7 @@ class FetchScanResultCoroutine(
                 // starting the fetch again.
                 label = 1
                 outcome = y_2.E(
-                    o2.b_2(link, viewModel.width, viewModel.height, null),
+                    app.main.BitmapLoadTask(link, viewModel.width, viewModel.height),
                     v6.e.t,
                     this,
                 )

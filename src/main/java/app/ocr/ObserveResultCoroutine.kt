@@ -10,7 +10,7 @@ internal class ObserveResultCoroutine(
         val resultFlow = viewModel.resultFlow
         // The scan result is shown before text recognition starts.
         val scanResult = viewModel.pendingResult.await()
-        resultFlow.value = ScanResultState(scanResult)
+        resultFlow.value = RecognizingState(scanResult)
         
         val loadingDelay = scope.async { minimumLoadingDelay() }
         // Both run in the caller's scope, so a recognition failure cancels the delay and

@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-internal class RecognitionViewModel(
+class RecognitionViewModel(
     val link: String,
     val width: Int,
     val height: Int

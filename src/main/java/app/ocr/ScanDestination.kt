@@ -6,7 +6,7 @@ import Q.S_2
 import Q.Y_2
 import android.os.Bundle
 import app.paywall2.Q5_2
-import app.main2.ComposableRoute
+import app.main2.Destination as ComposableRoute
 import app.main2.E_2
 import app.main2.q0_2
 

@@ -7,7 +7,7 @@ import Q.S_2
 import Q.U0_2
 import Q.Y_2
 import R5.A_2
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.Z_2
 import androidx.lifecycle.e0_2
 import app.interop.helpers.C2_2
@@ -19,7 +19,7 @@ import app.paywall2.Y5_2
 import app.paywall2.c6_2
 import app.paywall2.q6_2
 import java.util.LinkedHashMap
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import kotlin.jvm.internal.H_2
 import app.main2.p0_2
 import app.main2.q0_2
@@ -126,8 +126,8 @@ class ScanScreenContent : d6.e {
                     )
                     composer.p(false)
                     val recognitionViewModel = viewModel as RecognitionViewModel
-                    val uiState = Q.d_2.u(recognitionViewModel.state, composer).value as ScanUiState
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val uiState = Q.d_2.u(recognitionViewModel.resultFlow, composer).value as ScanUiState
+                    val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.c
                     Y5_2.a(
                         uiState,
                         androidx.compose.foundation.layout.a_2.g(

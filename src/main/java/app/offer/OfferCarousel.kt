@@ -74,7 +74,7 @@ class OfferCarousel(
                 if (selectedIndex >= 0) {
                     val featured = ArrayList<Offer>()
                     for (offer in offers) {
-                        if (offer.featured) {
+                        if (offer.bonus) {
                             featured.add(offer)
                         }
                     }
@@ -85,7 +85,7 @@ class OfferCarousel(
                     val others = ArrayList<Offer>()
                     list = others
                     for (offer in offers) {
-                        if (!offer.featured) {
+                        if (!offer.bonus) {
                             others.add(offer)
                         }
                     }

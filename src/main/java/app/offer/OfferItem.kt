@@ -1,7 +1,7 @@
 package app.offer
 
 import app.billing.Offer
-import billing.Period
+import app.billing.Period
 
 /**
  * A single offer entry: its period with an optional offer and trial.

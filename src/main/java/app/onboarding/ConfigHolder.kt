@@ -3,4 +3,4 @@ package app.onboarding
 import app.fentaria.scan.RemoteConfig
 
 /** Loaded state carrying the configuration */
-data class Data(val config: RemoteConfig) : ConfigProvider
+data class FlowReady(val config: RemoteConfig) : FlowState

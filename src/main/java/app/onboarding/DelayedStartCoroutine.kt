@@ -1,10 +1,10 @@
 package app.onboarding
 
-import A2.OnboardingConfig
+import app.fentaria.scan.RemoteConfig as OnboardingConfig
 import A2.onboardingConfigFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import app.main.AppServices
+import core.AppServices
 
 suspend fun delayedStartCoroutine(): OnboardingConfig {
     AppServices.premiumManager.refresh()

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.State
-import app.analytics.AnalyticsLogger
+import app.logging.AnalyticsLogger
 import app.fentaria.scan.LogLevel
 import app.insets.ScreenInsets
 import kotlinx.coroutines.delay

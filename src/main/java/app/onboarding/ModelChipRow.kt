@@ -40,7 +40,7 @@ class ModelChipRow(
 			}
 		// Read once when this enters composition; later settings changes show only after it leaves
 		// and re-enters.
-		val showAutoDetect = remember { RemoteSettings.getSettings().showAutoDetect }
+		val showAutoDetect = remember { RemoteSettings.getSettings().displayAutoDetect }
 		if (showAutoDetect)
 			ModelChip(
 				text = stringResource(id = R.string.auto_detect),

@@ -50,7 +50,7 @@ import app.R
 import app.fentaria.scan.RemoteSettings
 import app.insets.InsetsRepository
 import app.ui.AppButton
-import app.ui.AppColors
+import app.theme.AppColors
 import app.window.WindowMode
 
 /** Border color of unselected chips */
@@ -59,7 +59,7 @@ private val translucentColor = AppColors.secondaryText.copy(alpha = 0.5f)
 // ============= Models List =============
 
 /** Model names offered as chips */
-internal val modelNames: List<String> by lazy { RemoteSettings.getSettings().modelNames }
+internal val modelNames: List<String> by lazy { listOf("HP", "Canon", "Epson", "Brother", "Samsung", "Xerox", "Lexmark", "Kyocera", "Ricoh") }
 
 // ============= Components =============
 

@@ -3,7 +3,7 @@ package app.onboarding
 import A2.AlertAction
 import A2.Analytics
 import A2.LogLevel
-import A2.currentOnboardingConfig
+import app.fentaria.scan.RemoteSettings.getSettings as currentOnboardingConfig
 import android.app.AlertDialog
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
@@ -12,7 +12,7 @@ import b4.logMessage
 import app.paywall2.q6_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.main.AppServices
+import core.AppServices
 import app.main.AppState
 
 @Composable
@@ -45,7 +45,7 @@ fun rememberOnNextClick(
                 )
                 Analytics.logScreen("subs_screen_saw_times")
             }else if(currentPage == 2){
-                if(currentOnboardingConfig().showAlert ){
+                if(currentOnboardingConfig().onboardingRateApp ){
                     val negativeAction = AlertAction(1)
                     val positiveAction = AlertAction(2)
                     AlertDialog.Builder(

@@ -3,8 +3,8 @@ package app.onboarding
 import app.fentaria.scan.OnboardingVariant
 import app.fentaria.scan.RemoteConfig
 import app.config.RemoteConfigRepository
-import app.services.NotificationPermission
-import app.services.SubscriptionManager
+import app.fentaria.scan.NotificationHelper2 as NotificationPermission
+import core.AppServices
 import app.state.AppStateHolder
 
 import androidx.compose.foundation.layout.fillMaxSize
@@ -56,7 +56,7 @@ object OnboardingScreens {
                 // state, so granting permission later keeps the step.
                 val orderedSteps = remember {
                     val showNotifications =
-                        !NotificationPermission.isGranted() && remoteConfig.displayAllowNotifications
+                        !NotificationPermission.canPostNotifications() && remoteConfig.displayAllowNotifications
                     // Steps keep the enum's declaration order; only removals change the sequence.
                     val steps = OnboardingStep.entries.toMutableList()
 
@@ -81,7 +81,7 @@ object OnboardingScreens {
 
                 // Already subscribed users skip the subscription step
                 if (orderedSteps[pagerState.currentPage] == OnboardingStep.SUBSCRIPTION &&
-                    SubscriptionManager.getInstance().isSubscribed.collectAsState().value
+                    AppServices.premiumManager.isPremium.collectAsState().value
                 ) {
                     // The Unit key makes onDone fire once while the condition stays true, not on
                     // every recomposition.

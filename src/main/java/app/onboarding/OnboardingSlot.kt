@@ -23,7 +23,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.paywall2.VideoPlayer
+import app.components.VideoPlayer
 
 // Shows a video when the url points to an mp4 file, otherwise the image resource
 fun onboardingMediaContent(
@@ -41,7 +41,7 @@ fun onboardingMediaContent(
         } else {
             baseModifier.height(maxHeight)
         }
-        VideoPlayer(mediaModifier, videoUrl, OnboardingBackgroundColor, isPlaying)
+        VideoPlayer(mediaModifier, videoUrl, OnboardingScreens.backgroundColor, isPlaying)
     } else {
         // Any videoUrl that is null or doesn't end in "mp4" lands here. The check is case
         // sensitive. imageRes must then be non-null, or the !! throws NullPointerException.

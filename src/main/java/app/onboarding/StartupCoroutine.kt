@@ -1,9 +1,9 @@
 package app.onboarding
 
 import A2.Analytics
-import A2.OnboardingType
-import A2.currentOnboardingConfig
-import A2.defaultOnboardingConfig
+import app.fentaria.scan.OnboardingVariant as OnboardingType
+import app.fentaria.scan.RemoteSettings.getSettings as currentOnboardingConfig
+import app.fentaria.scan.RemoteSettings.defaultSettings as defaultOnboardingConfig
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
@@ -37,8 +37,8 @@ suspend fun startupCoroutine(stateHolder: MutableState<OnboardingData?>) {
     // Data is published before analytics and before the splash is released.
     stateHolder.value = OnboardingData(builtinOnboarding)
 
-    val isOnboardingV2 = builtinOnboarding.type == OnboardingType.V2
-    val currLang = builtinOnboarding.type.name
+    val isOnboardingV2 = builtinOnboarding.onboarding == OnboardingType.V2
+    val currLang = builtinOnboarding.onboarding.name
     Analytics.apply{
         // "default" compares identity with ===, not equality.
         logEvent(

@@ -20,6 +20,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 
 /**
  * Constructing this class configures the shared Purchases instance and replaces its updated-info
@@ -34,6 +35,9 @@ class PurchaseManager(context: Application, private val activityProvider: k_2) {
 
   // Shared listener for customer info updates
   val customerInfoListener = CustomerInfoListener(this)
+
+  // Active entitlements of the newest customer info
+  val purchases get() = customerInfoListener.info.map { it?.entitlements?.active?.keys.orEmpty() }
 
   init {
     // configure has to run before sharedInstance is read below.

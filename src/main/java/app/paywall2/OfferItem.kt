@@ -93,7 +93,7 @@ fun ColumnScope.showOfferItem(
                      Period.MONTH -> 2131624153
                      Period.YEAR -> 2131624179
                  }, offer.formattedPrice),
-        style  = TextStyle(fontSize = if (AppUtils.useIOSUI()) 16.sp else 14.sp, textAlign = TextAlign.Center),
+        style  = TextStyle(fontSize = if (AppUtils.isIos()) 16.sp else 14.sp, textAlign = TextAlign.Center),
         // allow two lines for Indonesian
         maxLines = if (language == "id") 2 else 1,
         modifier = Modifier.padding(top = 4.dp, bottom = 8.dp).widthIn(max = 600.dp),

@@ -22,8 +22,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.fentaria.scan.TrialTextPosition
-import app.fentaria.scan.remoteSettings
+import app.fentaria.scan.PaywallHeader as TrialTextPosition
+import app.fentaria.scan.RemoteSettings.getSettings as remoteSettings
 import app.billing.Offer
 import app.offer.OfferItem
 import app.theme.AppColors
@@ -38,7 +38,7 @@ fun ColumnScope.showOffers(
     val items = remember {
         // The order flag is read once because this block is remembered with no keys, so a later
         // change to the setting shows only in a fresh composition.
-        val altOrder = remoteSettings().useAltOfferOrder
+        val altOrder = remoteSettings().subscriptionSortOffersDesc
         // Bonus offers are dropped. In each period group the first offer without a trial and the
         // first with one are kept, and either may be null.
         offers.filter { item -> item.bonus == false }
@@ -66,7 +66,7 @@ fun ColumnScope.showOffers(
         items.any { item -> item.trial != null }
     }
     val active = remember {
-        val defaultPeriod = remoteSettings().defaultPeriod
+        val defaultPeriod = remoteSettings().subscriptionMultiDefault
         // When no period matches the remote default, the last item in display order is selected.
         mutableStateOf(items.firstOrNull { item -> item.period == defaultPeriod }?.period ?: items.last().period)
     }
@@ -74,7 +74,7 @@ fun ColumnScope.showOffers(
         // The trial starts on only if the first selected period has a trial offer and the remote
         // setting asks for it.
         val hasTrial = findOfferItem(items, active.value).trial != null
-        val trialByDefault = remoteSettings().trialByDefault
+        val trialByDefault = remoteSettings().subscriptionTrialEnabled
         mutableStateOf(hasTrial && trialByDefault)
     }
     // Recomputed whenever the period or the trial flag changes, so the subscribe button always
@@ -99,13 +99,13 @@ fun ColumnScope.showOffers(
     Spacer(Modifier.weight(1f))
     val settings = remember { remoteSettings() }
     PaywallText(
-        text = stringResource(if (trial.value && settings.trialTextPosition == TrialTextPosition.TITLE) 2131624171 else 2131624157),
+        text = stringResource(if (trial.value && settings.trialTitlePlace == TrialTextPosition.TITLE) 2131624171 else 2131624157),
         style = MaterialTheme.typography.headlineMedium.copy(color = Color.White, fontSize = 34.sp, textAlign = TextAlign.Center),
         modifier = Modifier.padding(horizontal = 16.dp).padding(top = 16.dp, bottom = 10.dp).widthIn(max = 600.dp),
     )
     Spacer(Modifier.weight(1f))
-    val showCarousel = remember { remoteSettings().showBenefitsCarousel }
-    if (trial.value && settings.trialTextPosition == TrialTextPosition.BENEFITS) {
+    val showCarousel = remember { remoteSettings().paywallDisplayReviews }
+    if (trial.value && settings.trialTitlePlace == TrialTextPosition.BENEFITS) {
         PaywallText(
             text = stringResource(2131624171),
             style = MaterialTheme.typography.headlineMedium.copy(fontSize = 34.sp, textAlign = TextAlign.Center),
@@ -152,9 +152,9 @@ fun ColumnScope.showOffers(
             (onSubscribeClick.invoke(offer))
         }
     )
-    if (settings.showTrialInfo && isTrial)
+    if (settings.displayNoPaymentNow && isTrial)
         TrialInfo(trial.value, Modifier.padding(top = 4.dp))
-    if (settings.showFooterNote) {
+    if (settings.displaySubscriptionCancelDesc) {
         val n = stringResource(2131624151)
         PaywallText(
             text  = n,

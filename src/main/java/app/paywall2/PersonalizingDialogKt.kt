@@ -35,9 +35,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import insets.LocalNavigationBarSpacer
+import app.insets.InsetsRepository.insets as LocalNavigationBarSpacer
 import kotlinx.coroutines.delay
-import theme.SubtitleColor
+import app.theme.AppColors.secondaryText as SubtitleColor
 
 @Composable
 internal fun PersonalizingDialog(compact: Boolean, highlighted: Boolean, onPersonalizingDone: () -> Unit) {

@@ -30,8 +30,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import insets.LocalNavigationBarSpacer
-import theme.SubtitleColor
+import app.insets.InsetsRepository.insets as LocalNavigationBarSpacer
+import app.theme.AppColors.secondaryText as SubtitleColor
 
 @Composable
 internal fun TitledContent(compact: Boolean, title: String, description: String, caption: String? = null, iconRes: Int? = null, highlighted: Boolean) {

@@ -6,9 +6,10 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.paywall2.StyledText
+import app.paywall2.PaywallText as StyledText
 import indication.ColorTokens
 
 fun ButtonContent(
@@ -24,7 +25,7 @@ fun ButtonContent(
         else -> StyledText(
             text,
             MaterialTheme.typography.body2.copy(
-                color = ColorTokens.unsetColor,
+                color = Color(ColorTokens.unsetColor.toULong()),
                 fontSize = 12.sp,
                 textAlign = TextAlign.Center
             ),

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.IconTint
+import app.theme.AppColors.secondaryText as IconTint
 
 /**
  * The AnimatedVisibilityScope receiver lets this be passed straight as AnimatedVisibility content.

@@ -51,7 +51,7 @@ fun OfferCard(
             .withOfferClick(onClick)
     ) {
         val color =
-            if (selected) MaterialTheme.colors.primary else ColorTokens.unsetColor
+            if (selected) MaterialTheme.colors.primary else Color(ColorTokens.unsetColor.toULong())
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -116,7 +116,7 @@ fun OfferCard(
                         // monthly offer it counts as 12.
                         Period.YEAR -> if (it.period == Period.WEEK) 53.57143f else 12.0f
                     }
-                    "${100 - (offer.priceAmount.toFloat() / periodsPerOffer / it.priceAmount.toFloat() * 100).roundToInt()}%"
+                    "${100 - (offer.price.toFloat() / periodsPerOffer / it.price.toFloat() * 100).roundToInt()}%"
                 }
             } else {
                 null

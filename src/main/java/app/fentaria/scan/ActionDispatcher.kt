@@ -14,7 +14,7 @@ import billing.AppCore
 import app.billing.Offer
 import billing.PurchaseTracker
 import com.revenuecat.purchases.Purchases
-import core.AppHolder
+import app.common.AppContext as AppHolder
 import core.AppServices
 import core.PushManager
 import kotlinx.coroutines.CoroutineDispatcher

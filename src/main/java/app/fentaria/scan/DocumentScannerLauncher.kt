@@ -17,7 +17,7 @@ import app.paywall2.L5_2
 import app.paywall2.d5_2
 import app.paywall2.e5
 import app.paywall2.r0_2
-import logging.AnalyticsLogger
+import app.logging.AnalyticsLogger
 
 /**
  * Acts as an EventLogger that only writes each call as a text line to AnalyticsLogger under the
@@ -236,7 +236,7 @@ object DocumentScannerLauncher : EventLogger {
             val pendingIntentTarget = Intent(pageEditActivityIntent)
             if (!r0_2.a(PendingIntent.FLAG_IMMUTABLE, PendingIntent.FLAG_IMMUTABLE)) {
                 if (pendingIntentTarget.getPackage() == null) {
-                    pendingIntentTarget.setPackage(pendingIntentTarget.component.packageName)
+                    pendingIntentTarget.setPackage(pendingIntentTarget.component!!.packageName)
                 }
                 if (!r0_2.a(0, 3) && pendingIntentTarget.action == null) {
                     pendingIntentTarget.setAction("")
@@ -275,7 +275,7 @@ object DocumentScannerLauncher : EventLogger {
                 }
         }
 
-        val purchasesInfoExtractor = MlScanActionHandler(callback, 0)
+        val purchasesInfoExtractor = ActionHandler(callback, 0)
         val successListener = ResultListener(purchasesInfoExtractor, 0)
         // Listeners attach to whichever task was produced, so availability failures reach the same
         // failure handler as launch failures.

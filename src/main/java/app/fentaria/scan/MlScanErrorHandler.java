@@ -20,7 +20,7 @@ public final class MlScanErrorHandler implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object error) {
-        f.i scanResult = (f.i) obj;
+        androidx.activity.result.IntentSenderRequest scanResult = (androidx.activity.result.IntentSenderRequest) obj;
         String message = (String) error;
         if (scanResult != null) {
             this.resultHandler.a(scanResult);

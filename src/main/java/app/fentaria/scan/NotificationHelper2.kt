@@ -97,4 +97,11 @@ object NotificationHelper2 {
             return true
         }
     }
+
+    val instance: NotificationHelper2 get() = this
+
+    fun isEnabled(): Boolean = canPostNotifications()
+
+    // A bonus reminder replaces the notification shown now.
+    fun scheduleBonusNotification(timeMs: Long) = scheduleNotificationCoroutine(timeMs)
 }

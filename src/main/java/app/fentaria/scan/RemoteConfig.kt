@@ -6,7 +6,7 @@ import app.billing.Period2
  * Generated equality, copy and toString cover all eighteen fields, and Data.log prints every field
  * through that toString.
  */
-data class Data(
+data class RemoteConfig(
     val testVersion: String?,
     val onboardingRateApp: Boolean,
     val pushesEnabled: Boolean,

@@ -5,7 +5,7 @@ import app.billing.Period2
 import app.main.AppUtils
 import app.main2.ScreenList
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AnalyticsLogger
+import app.logging.AnalyticsLogger
 
 // Collector whose behaviour is selected by caseId; forwards (mapped) values to downstream.
 class RemoteConfigMapper(
@@ -22,7 +22,7 @@ class RemoteConfigMapper(
                 AnalyticsLogger.log(AnalyticsCategory.INFO, "RemoteConfig1: $valueN")
                 // Only the sub-map for the current platform is forwarded. A missing or non-map
                 // entry emits null.
-                val oo = valueN[if (AppUtils.isIos) "ios" else "android"] as? Map<*, *>
+                val oo = valueN[if (AppUtils.isIos()) "ios" else "android"] as? Map<*, *>
                 downstream.emit(oo)
             }
 
@@ -32,7 +32,7 @@ class RemoteConfigMapper(
                 // usual.
                 val testVersion = valueN["testVersion"] as? String
                 // true when this build is the remote test version
-                val testD = AppUtils.versionName == testVersion
+                val testD = AppUtils.getVersionName() == testVersion
                 val defaults = RemoteSettings.defaultSettings
                 // On the test version this flag is forced to false rather than falling back to the
                 // default.

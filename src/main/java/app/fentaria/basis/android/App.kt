@@ -19,10 +19,10 @@ class App : Application() {
         AppState.initialized = 0 != (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)
         AppState.updateLanguages(this.resources.configuration)
         AppState.appCompose = AppCompose
-        val analyticsProvider = UriPrintDispatcher.getPreviewDocument()
+        val analyticsProvider = UriPrintDispatcher.previewDocument
         // Non-debuggable builds fetch the Firebase app instance id once, if none is stored yet
         if (!AppState.initialized && analyticsProvider is FirebaseToolUiState) {
-            val appInstanceId = Prefs.getSharedPrefs().getString("firebaseAppInstanceId", null)
+            val appInstanceId = Prefs.sp.getString("firebaseAppInstanceId", null)
             // A failed lookup has no listener, so the stored value stays null and the next launch
             // asks again.
             if (appInstanceId == null) {

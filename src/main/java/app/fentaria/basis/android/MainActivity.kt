@@ -12,6 +12,7 @@ import app.fentaria.scan.Analytics2
 import app.main.AppContent
 import app.main.AppState
 import app.main2.AppCompose
+import app.main2.keepSplashScreen
 
 class MainActivity : ComponentActivity() {
 
@@ -21,7 +22,7 @@ class MainActivity : ComponentActivity() {
         val core = installSplashScreen()
         if (AppCompose.canShowOnboarding) {
             // The splash stays up while this condition returns true.
-            core.setKeepOnScreenCondition { true }
+            core.setKeepOnScreenCondition { keepSplashScreen }
         }
         setUpContent(savedInstanceState)
         logDeeplink(intent, "onCreate")

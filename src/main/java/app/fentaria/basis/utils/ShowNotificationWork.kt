@@ -3,6 +3,7 @@ package app.fentaria.basis.utils
 import airbase.pdf.viewer.document.R
 import android.app.PendingIntent
 import android.content.Context
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -12,7 +13,7 @@ import app.fentaria.scan.AnalyticsCategory
 import app.fentaria.scan.NotificationHelper
 import app.fentaria.scan.NotificationHelper2
 import kotlin.time.Duration.Companion.days
-import logging.AnalyticsLogger
+import app.logging.AnalyticsLogger
 import indication.ColorTokens
 
 class ShowNotificationWork(appContext: Context, workerParams: WorkerParameters) : CoroutineWorker(
@@ -56,7 +57,7 @@ class ShowNotificationWork(appContext: Context, workerParams: WorkerParameters) 
             )
 
             val builder = NotificationCompat.Builder(context, "subscription_channel_id").apply {
-                setColor(ColorTokens.surfaceColor.toArgb())
+                setColor(Color(ColorTokens.surfaceColor.toULong()).toArgb())
                 setSmallIcon(R.drawable.ic_notification)
                 setAutoCancel(true)
                 setContentIntent(resultPendingIntent)

@@ -1,0 +1,3 @@
+package A2
+
+typealias Analytics = app.fentaria.scan.Analytics2

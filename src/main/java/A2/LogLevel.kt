@@ -1,0 +1,3 @@
+package A2
+
+typealias LogLevel = app.fentaria.scan.LogLevel

@@ -1,0 +1,3 @@
+package A2
+
+typealias NotificationHelper = app.fentaria.scan.NotificationHelper2

@@ -1,0 +1,3 @@
+package actions
+
+typealias Analytics = app.fentaria.scan.Analytics2

@@ -1,0 +1,3 @@
+package app.billing
+
+enum class Period2 { WEEK, MONTH, YEAR }

@@ -1,0 +1,3 @@
+package app.core
+
+typealias Analytics = app.fentaria.scan.Analytics2

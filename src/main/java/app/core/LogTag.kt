@@ -1,0 +1,3 @@
+package app.core
+
+typealias LogTag = app.fentaria.scan.LogLevel

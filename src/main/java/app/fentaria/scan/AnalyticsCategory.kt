@@ -1,0 +1,3 @@
+package app.fentaria.scan
+
+typealias AnalyticsCategory = LogLevel

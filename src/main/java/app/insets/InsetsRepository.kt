@@ -1,0 +1,7 @@
+package app.insets
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+object InsetsRepository {
+    val insets = MutableStateFlow(ScreenInsets())
+}

@@ -1,0 +1,5 @@
+package app.launcher
+
+object PaywallEntry {
+    val lazyHolder: Lazy<SubscriptionViewModel> get() = SubscriptionViewModel.lazyHelper
+}

@@ -1,0 +1,5 @@
+package app.main
+
+object AppConfig {
+    fun isDebug(): Boolean = AppState.initialized
+}

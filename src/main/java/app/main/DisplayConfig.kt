@@ -1,0 +1,6 @@
+package app.main
+
+object DisplayConfig {
+    // MainActivity always enables edge-to-edge.
+    fun isEdgeToEdge(): Boolean = true
+}

@@ -1,0 +1,7 @@
+package app.main
+
+import platform.OsInfo
+
+object ScannerMlPicker {
+    val platform: String get() = OsInfo.name
+}

@@ -1,0 +1,52 @@
+package app.main2
+
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.launcher.MainRoute
+
+private val appRoot: @Composable () -> Unit = { AppRoot() }
+
+/** The app's whole content: theme, measured insets and the navigation host over Destinations.all. */
+@Suppress("UNCHECKED_CAST")
+fun Composer.AppContent(changed: Int) {
+    (appRoot as (Composer, Int) -> Unit)(this, changed)
+}
+
+@Composable
+private fun AppRoot() {
+    MaterialTheme {
+        InsetsDefaults.Content(0, Q.o_2(currentComposer))
+        val context = LocalContext.current
+        val navController = remember {
+            H1.E_2(context).apply {
+                navigatorProvider.addNavigator(ComposeNavigator())
+                navigatorProvider.addNavigator(DialogNavigator())
+            }
+        }
+        val navigator = remember(navController) { DeepLinkNavigator(navController) }
+        LaunchedEffect(navController) { StartupCollector(navController).collect() }
+        NavHost(
+            navController,
+            MainRoute.route,
+            enterTransition = { NavTransitions(1, 0)(this) as EnterTransition },
+            exitTransition = { NavTransitions(1, 1)(this) as ExitTransition },
+            popEnterTransition = { NavTransitions(1, 2)(this) as EnterTransition },
+            popExitTransition = { NavTransitions(1, 3)(this) as ExitTransition },
+        ) {
+            for (destination in Destinations.all) {
+                composable(destination.route) { entry -> destination.Content(navigator, entry.arguments) }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.onboarding
+
+import app.fentaria.scan.RemoteConfig
+
+/** The config the onboarding starts with */
+data class OnboardingData(val config: RemoteConfig)

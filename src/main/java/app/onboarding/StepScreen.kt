@@ -1,0 +1,71 @@
+package app.onboarding
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import app.fentaria.scan.NotificationHelper2
+import app.launcher.SubscriptionViewModel
+import app.paywall2.PersonalizingDialog
+import kotlinx.coroutines.flow.first
+
+/** One onboarding page; page effects run only while it is the current page */
+@Composable
+fun StepScreen(
+    page: Int,
+    pagerState: PagerState,
+    onboardingSteps: MutableList<OnboardingStep>,
+    isLarge: Boolean,
+    isTv: Boolean,
+    onNext: () -> Unit,
+    pupilState: MutableState<String>,
+    fullyEnabledState: MutableState<Boolean>,
+) {
+    val highlighted = page == pagerState.currentPage
+    when (onboardingSteps[page]) {
+        OnboardingStep.BRANDS -> BoxWithConstraints(Modifier.fillMaxSize()) {
+            onboardingMediaContent(null, highlighted, R.drawable.bg_onboarding_5)(this)
+        }
+
+        OnboardingStep.PAGE_2 -> BoxWithConstraints(Modifier.fillMaxSize()) {
+            onboardingMediaContent(null, highlighted, R.drawable.device)(this)
+        }
+
+        OnboardingStep.SELECT_MODEL -> ModelSelectionSheet(
+            isLarge = isLarge,
+            selectedModel = pupilState.value,
+            onModelSelected = { pupilState.value = it },
+            onDone = onNext,
+            enabled = highlighted,
+        )
+
+        OnboardingStep.PERSONALIZING -> Box(Modifier.fillMaxSize()) {
+            OnboardingVideoContent(autoPlay = highlighted)
+            PersonalizingDialog(!isLarge, highlighted) { fullyEnabledState.value = true }
+        }
+
+        OnboardingStep.NOTIFICATIONS -> BoxWithConstraints(Modifier.fillMaxSize()) {
+            onboardingMediaContent(null, highlighted, R.drawable.ic_notification)(this)
+            if (highlighted) {
+                LaunchedEffect(Unit) {
+                    notificationPermissionCoroutine(NotificationHelper2) { onNext() }
+                }
+            }
+        }
+
+        OnboardingStep.SUBSCRIPTION -> if (highlighted) {
+            // The paywall shows over the app; the flow goes on once it is closed or could not show.
+            LaunchedEffect(Unit) {
+                val viewModel = SubscriptionViewModel.offerSelection()
+                viewModel.showPaywall("onboarding")
+                snapshotFlow { viewModel.isScreenShown.value }.first { !it }
+                onNext()
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.paywall
+
+typealias ToolItem = app.billing.Period2

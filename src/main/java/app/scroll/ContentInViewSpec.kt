@@ -1,0 +1,3 @@
+package app.scroll
+
+typealias ContentInViewSpec = androidx.compose.foundation.gestures.BringIntoViewSpec

@@ -1,0 +1,3 @@
+package app.scroll
+
+typealias FlingBehavior = androidx.compose.foundation.gestures.FlingBehavior

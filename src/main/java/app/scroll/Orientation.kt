@@ -1,0 +1,3 @@
+package app.scroll
+
+typealias Orientation = androidx.compose.foundation.gestures.Orientation

@@ -1,0 +1,3 @@
+package app.state
+
+typealias AppStateHolder = app.common.UiStateHolder

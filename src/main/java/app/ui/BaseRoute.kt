@@ -1,0 +1,5 @@
+package app.ui
+
+import app.paywall2.RouteNames
+
+fun Any.baseRoute(): String = RouteNames.routeOf(this)

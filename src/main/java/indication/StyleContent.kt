@@ -1,0 +1,3 @@
+package indication
+
+enum class StyleContent { PRIMARY, SECONDARY, TERTIARY }

@@ -1,0 +1,3 @@
+package indication
+
+class ThemeState

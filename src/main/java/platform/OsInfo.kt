@@ -1,0 +1,5 @@
+package platform
+
+object OsInfo {
+    val name = "Android"
+}

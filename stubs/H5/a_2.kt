@@ -1,0 +1,7 @@
+// Mapping function (minified library lambda): plain stand-in handing each element on unchanged.
+package H5
+
+object a_2 {
+    @JvmField
+    val r: (Any?) -> Any? = { it }
+}

@@ -1,0 +1,6 @@
+// Coil service-loader registration holder (minified): plain stand-in; only its class initialisation is reached.
+package P2
+
+object b_2 {
+    @JvmField val r: Any = Any()
+}

@@ -1,0 +1,7 @@
+// Measurement flags (Firebase measurement internal, obfuscated in the served jar): plain stand-in with the flags' default values.
+package com.google.android.gms.internal.measurement
+
+object s4_2 {
+    @JvmField val c = Flag(false)
+    @JvmField val g = Flag(false)
+}

@@ -1,0 +1,6 @@
+// Measurement flags (Firebase measurement internal, obfuscated in the served jar): plain stand-in with the flags' default values.
+package com.google.android.gms.internal.measurement
+
+object y4_2 {
+    @JvmField val b = Flag(false)
+}

@@ -1,0 +1,4 @@
+// FocusProperties (invented name): the real androidx.compose.ui.focus.FocusProperties.
+package focus
+
+typealias FocusProperties = androidx.compose.ui.focus.FocusProperties

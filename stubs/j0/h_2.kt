@@ -1,0 +1,4 @@
+// Paint (minified): the real androidx.compose.ui.graphics.Paint.
+package j0
+
+typealias h_2 = androidx.compose.ui.graphics.Paint

@@ -1,0 +1,22 @@
+// SingleValueAnimationKt (minified): animateColorAsState on packed colours, handing on to the real androidx.compose.animation.animateColorAsState.
+package layout
+
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+
+object P_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun a(color: Long, label: String?, composer: Q.o_2, changed: Int, defaults: Int): State<j0.w_2> {
+        val block: @Composable () -> State<j0.w_2> = {
+            val state = animateColorAsState(Color(color.toULong()), label = label ?: "ColorAnimation")
+            remember(state) { derivedStateOf { j0.w_2(state.value.value.toLong()) } }
+        }
+        return (block as (Composer, Int) -> State<j0.w_2>).invoke(composer.composer, 0)
+    }
+}

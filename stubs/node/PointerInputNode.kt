@@ -1,0 +1,4 @@
+// PointerInputModifierNode (invented name): the real androidx.compose.ui.node.PointerInputModifierNode.
+package node
+
+typealias PointerInputNode = androidx.compose.ui.node.PointerInputModifierNode

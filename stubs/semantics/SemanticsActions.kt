@@ -1,0 +1,4 @@
+// SemanticsActions (invented name): the real androidx.compose.ui.semantics.SemanticsActions.
+package semantics
+
+typealias SemanticsActions = androidx.compose.ui.semantics.SemanticsActions

@@ -1,0 +1,6 @@
+// Transition.DeferredAnimation (invented name): animates a value along a transition from a spec lambda and a target lambda, as the real androidx.compose.animation.core.Transition.DeferredAnimation does.
+package transition
+
+interface StateCache {
+    fun get(transitionSpec: Function1<*, *>, targetValueByState: Function1<*, *>): CachedState
+}
