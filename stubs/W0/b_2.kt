@@ -1,4 +1,4 @@
-// Density (minified): the real androidx.compose.ui.unit.Density; `c` is its density and `t` converts dp to px.
+// Density (minified): the real androidx.compose.ui.unit.Density; `c` is its density, `t` converts dp to px and `F` rounds dp to px.
 package W0
 
 import androidx.compose.ui.unit.Density
@@ -9,3 +9,5 @@ typealias b_2 = Density
 fun Density.c(): Float = density
 
 fun Density.t(dp: Float): Float = dp.dp.toPx()
+
+fun Density.F(dp: Float): Int = dp.dp.roundToPx()

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterNotNull
 
-class TransformedFlow(private val upstream: Flow<Any?>, private val mode: Int) : Flow<Any?> {
+class TransformedFlow(private val upstream: Flow<Any?>, mode: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = upstream.filterNotNull().collect(collector)
 }

@@ -16,6 +16,6 @@ class w_2(@JvmField val a: Long) {
         val e: Long = Color.White.value.toLong()
 
         @JvmStatic
-        fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+        fun b(color: Long, alpha: Float): Long = graphics.ColorValues.withAlpha(color, alpha)
     }
 }

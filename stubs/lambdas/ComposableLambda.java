@@ -6,9 +6,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class ComposableLambda implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+public final class ComposableLambda implements FunctionBase<Object>, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
         Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
     private final ComposableLambdaImpl lambda;
     private Object block;
@@ -16,6 +18,12 @@ public final class ComposableLambda implements Function2<Object, Object, Object>
     public ComposableLambda(int key, Object block, boolean tracked) {
         this.block = block;
         this.lambda = new ComposableLambdaImpl(key, tracked, new Block(block));
+    }
+
+    /** Kotlin casts to a function type check this arity: it is the block's. */
+    @Override
+    public int getArity() {
+        return TypeIntrinsics.getFunctionArity(block);
     }
 
     public void update(Object block) {
@@ -50,12 +58,17 @@ public final class ComposableLambda implements Function2<Object, Object, Object>
     }
 
     /** The block as the real lambda calls it: the real composer is wrapped for decompiled code. */
-    private static final class Block implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+    private static final class Block implements FunctionBase<Object>, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
             Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
         private final Object block;
 
         Block(Object block) {
             this.block = block;
+        }
+
+        @Override
+        public int getArity() {
+            return TypeIntrinsics.getFunctionArity(block);
         }
 
         private static runtime.Composer wrap(Object composer) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onEach
 
 @Suppress("UNCHECKED_CAST")
-class p_2(private val upstream: Flow<Any?>, private val action: Function2<Any?, Any?, Any?>, private val kind: Int) : Flow<Any?> {
+class p_2(private val upstream: Flow<Any?>, private val action: Function2<*, *, *>, kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) =
         upstream.onEach(action as suspend (Any?) -> Unit).collect(collector)
 }

@@ -1,11 +1,18 @@
-// Compose text Typeface style helper (invented name): hands on to the served androidx.compose.ui.text.font.getAndroidTypefaceStyle.
+// Compose text Typeface style helper (invented name; the served getAndroidTypefaceStyle is internal): plain stand-in with the same mapping.
 package typeface
 
-import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.getAndroidTypefaceStyle
+import android.graphics.Typeface
 
 object TypefaceStyles {
     @JvmStatic
-    fun toAndroidStyle(weight: font.FontWeight, style: Int): Int =
-        getAndroidTypefaceStyle(androidx.compose.ui.text.font.FontWeight(weight.weight), FontStyle(style))
+    fun toAndroidStyle(weight: font.FontWeight, style: Int): Int {
+        val bold = weight.weight >= 600
+        val italic = style == 1
+        return when {
+            bold && italic -> Typeface.BOLD_ITALIC
+            bold -> Typeface.BOLD
+            italic -> Typeface.ITALIC
+            else -> Typeface.NORMAL
+        }
+    }
 }

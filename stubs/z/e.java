@@ -1,9 +1,8 @@
-// BoxKt (minified): the Box composables, handing on to the real androidx.compose.foundation.layout.BoxKt.
+// BoxKt and BoxWithConstraintsKt (minified): BoxWithConstraints with its scope wrapped as z.u_2, and the empty Box, handing on to the real androidx.compose.foundation.layout composables.
 package z;
 
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScope;
-import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -12,7 +11,10 @@ import kotlin.jvm.functions.Function3;
 public final class e {
     @SuppressWarnings("unchecked")
     public static void a(Modifier modifier, Alignment alignment, boolean propagateMinConstraints, Function3 content, runtime.Composer composer, int changed, int defaults) {
-        BoxKt.Box(modifier, alignment, propagateMinConstraints, (Function3<? super BoxScope, ? super Composer, ? super Integer, Unit>) content, composer.getComposer(), changed, defaults);
+        BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, propagateMinConstraints, (scope, realComposer, realChanged) -> {
+            content.invoke(u_2.of(scope), realComposer, realChanged);
+            return Unit.INSTANCE;
+        }, composer.getComposer(), changed, defaults);
     }
 
     public static void b(runtime.Composer composer, Modifier modifier) {

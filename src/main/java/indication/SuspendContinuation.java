@@ -1,6 +1,6 @@
 package indication;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public int flags;
@@ -19,6 +19,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         // The sign bit of flags is set before animateAlpha is re-entered with this same object.
         // The result field holds the value it was resumed with.
         this.flags |= Integer.MIN_VALUE;
-        return InteractionIndicationNode.animateAlpha(owner, this);
+        return InteractionIndicationNode.restoreAlpha(owner, this);
     }
 }

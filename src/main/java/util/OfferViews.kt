@@ -81,7 +81,7 @@ object OfferList {
         val padding = remember { mutableStateOf(SheetPadding(0f)) }
         @Suppress("UNCHECKED_CAST")
         val carousel = OfferCarousel(selectedIndex, offers as List<Offer>, { onDismiss() }, padBottom, padding, expanded) { onSelect(it) }
-        BoxWithConstraints(modifier) { carousel(this, runtime.Composer(currentComposer), 0) }
+        BoxWithConstraints(modifier) { carousel(z.u_2.of(this), runtime.Composer(currentComposer), 0) }
     }
 }
 

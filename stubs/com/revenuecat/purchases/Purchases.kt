@@ -12,6 +12,9 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
 
     val attributes: MutableMap<String, String> = LinkedHashMap()
 
+    // An anonymous user id, as the SDK makes one when no id is given at configure.
+    val appUserID: String = "\$RCAnonymousID:" + java.util.UUID.randomUUID().toString().replace("-", "")
+
     val customerInfo: CustomerInfo get() = CustomerInfo(EntitlementInfos(testEntitlements.associateWith { EntitlementInfo(it, true) }))
 
     val offerings: Offerings get() = Offerings(null, emptyMap())

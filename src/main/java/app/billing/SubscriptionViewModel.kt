@@ -5,10 +5,12 @@ import app.fentaria.scan.ScheduleNotificationCoroutine
 import app.main.LoadingState
 import app.paywall.PurchaseManager
 import billing.PurchaseTracker
+import com.revenuecat.purchases.Purchases
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /** The billing client over RevenueCat. Premium follows the store's active entitlements. */
@@ -19,7 +21,7 @@ class SubscriptionViewModel(val billing: PurchaseManager) : ToolUiState(), Purch
 
     @Suppress("UNCHECKED_CAST")
     override val flow = r6.Z_2(billing.metadataState as MutableStateFlow<Any?>)
-    override val screenIdFlow = billing.customerInfoListener.info.mapNotNull { it?.originalAppUserId }
+    override val screenIdFlow = billing.customerInfoListener.info.filterNotNull().map { Purchases.sharedInstance.appUserID }
 
     init {
         GlobalScope.launch(Dispatchers.Main) { collectOffers(this@SubscriptionViewModel) }

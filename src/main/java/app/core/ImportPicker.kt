@@ -27,7 +27,7 @@ object ImportPicker {
         launcher(Input(ActivityResultContracts.PickMultipleVisualMedia(2)) { imagesOnly }, uriStrings(ImageUrlTransform(3, onResult))),
         launcher(Input(ActivityResultContracts.PickMultipleVisualMedia(4)) { imagesOnly }, uriStrings(ImageUrlTransform(4, onResult))),
         launcher(ScannedPages, ImageUrlTransform(7, onResult)),
-        launcher(Input(ActivityResultContracts.PickVisualMedia()) { imagesOnly }, ImageUrlTransform(0, onResult)),
+        launcher(Input(ActivityResultContracts.PickVisualMedia()) { (it as? f.j_2)?.real() ?: imagesOnly }, ImageUrlTransform(0, onResult)),
         launcher(ScannedPages, ImageUrlTransform(1, onResult)),
     )
 

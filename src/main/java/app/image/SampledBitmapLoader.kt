@@ -1,6 +1,6 @@
 package app.image
 
-import util.OrientationUtil
+import orientation.OrientationUtil
 
 import android.content.ContextWrapper
 import android.graphics.Bitmap

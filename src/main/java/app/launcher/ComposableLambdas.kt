@@ -2,13 +2,9 @@ package app.launcher
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import app.common.UiStateHolder
 import app.common.show
 import app.paywall2.AppViewModels
 import app.ui.ActionBanner

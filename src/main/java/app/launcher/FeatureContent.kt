@@ -35,7 +35,7 @@ val ToolUiState.uiState: StateFlow<Boolean> get() = premiumState()
 @Composable
 fun FeatureCardContent(item: PickerItem, isLocked: Boolean) {
     BoxWithConstraints(Modifier.fillMaxSize()) {
-        ToolBoxContent(item, isLocked).invoke(this, Q.o_2(currentComposer), 0)
+        ToolBoxContent(item, isLocked).invoke(z.u_2.of(this), Q.o_2(currentComposer), 0)
     }
 }
 
@@ -51,7 +51,7 @@ fun FeatureGridContent(
     premium.value = isPremium
     BoxWithConstraints(Modifier.fillMaxSize()) {
         ToolHeaderContent(launchers, premium, onWebClick, onSelectAndroidContactsClick, uiState)
-            .invoke(this, Q.o_2(currentComposer), 0)
+            .invoke(z.u_2.of(this), Q.o_2(currentComposer), 0)
     }
 }
 

@@ -24,7 +24,7 @@ internal class FileCleanupFlow(
             snapshotFlow { owner.isScreenShown.value }.first { it }
             snapshotFlow { owner.isScreenShown.value }.first { !it }
 
-            if (!owner.billingClient.loadingState.value && RemoteSettings.settings.showOnboarding) {
+            if (!owner.billingClient.loadingState.value && RemoteSettings.getSettings().printOnlyPay) {
                 var confirmed = false
                 val title = AppState.getApp().getString(R.string.scanner_discard_title)
                 val message = AppState.getApp().getString(R.string.onboarding_message)

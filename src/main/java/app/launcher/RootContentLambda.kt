@@ -11,6 +11,7 @@ import app.paywall2.MainScreen
 import app.ocr.RecognizingState as ScanningState
 import com.google.android.gms.internal.measurement.M2
 import app.paywall2.u4_2
+import W0.t
 
 /**
  * One class serves three bodies chosen by kind: 0 picks onboarding or the main screen, 1 wraps the

@@ -18,7 +18,7 @@ class ScheduleRefreshCoroutine(
 
     @OptIn(DelicateCoroutinesApi::class)
     override suspend fun invoke(scope: CoroutineScope) {
-        if (!RemoteSettings.getSettings().enabled) return
+        if (!RemoteSettings.getSettings().pushesEnabled) return
 
         // Suspends until processing turns false, and returns at once if it already is.
         snapshotFlow { viewModel.isProcessing.value }.filter { !it }.first()

@@ -139,6 +139,9 @@ class SubscriptionViewModel {
 
     fun handleError(e: Throwable) = handleError(this, e)
 
+    // Files sent to the app go through the same print gate as picked ones.
+    suspend fun handleUris(uris: List<String>) = DelayedFileCleanup(this, uris).run()
+
     // The onboarding paywall buys the offer chosen there.
     fun select(offer: Offer) = purchaseOffer(offer)
 

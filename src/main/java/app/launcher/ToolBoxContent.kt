@@ -1,6 +1,7 @@
 package app.launcher
 
 import C0.y0
+import W0.c
 
 class ToolBoxContent(val item: ToolItem, val isLocked: Boolean) : d6.e {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {

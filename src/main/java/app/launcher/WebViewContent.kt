@@ -1,45 +1,35 @@
 package app.launcher
 
-import android.webkit.WebView
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ExtendedFloatingActionButton
-import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.main.PrintHelper
+import app.common.callDecompiled
 import app.main.UriPrintDispatcher
+import app.main2.InsetsDefaults
+import app.main2.InsetsValues
+import app.main2.PreviewController
+import app.main2.PreviewPanel
 import app.main2.WebViewFactory
 
-/** A page in a WebView, with a button that prints it through Android's print service. */
+/** A page in a WebView under the preview panel, whose start button prints it through Android's print service. */
 @Composable
 fun UriPrintDispatcher.WebView(modifier: Modifier, url: String, onPdfResult: () -> Unit) {
-    val webView = remember { mutableStateOf<WebView?>(null) }
-    val progress = remember { mutableStateOf<Int?>(null) }
-    Box(modifier) {
-        AndroidView(factory = remember(url) { WebViewFactory(url, webView, progress) }, modifier = Modifier.fillMaxSize())
-        val loaded = progress.value
-        if (loaded != null && loaded < 100) {
-            LinearProgressIndicator(progress = { loaded / 100f }, modifier = Modifier.fillMaxWidth())
-        }
-        val view = webView.value
-        if (view != null) {
-            ExtendedFloatingActionButton(
-                onClick = {
-                    PrintHelper.print(view.createPrintDocumentAdapter(url))
-                    onPdfResult()
-                },
-                modifier = Modifier.align(Alignment.BottomEnd).padding(24.dp)
-            ) { Text(stringResource(R.string.label_device)) }
-        }
+    val controller = remember(url) { PreviewController(url, onPdfResult) }
+    val insets = InsetsDefaults.ZeroPadding.collectAsState()
+    val insetsState = remember { mutableStateOf(insets.value as InsetsValues) }
+    insetsState.value = insets.value as InsetsValues
+    val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    Column(modifier) {
+        callDecompiled(PreviewPanel(insetsState, controller, controller.loading) { back?.onBackPressed() })
+        AndroidView(
+            factory = remember(url) { WebViewFactory(url, controller.webView, controller.progress) },
+            modifier = Modifier.fillMaxWidth().weight(1f)
+        )
     }
 }

@@ -26,7 +26,7 @@ class ActionFunction0(
         val source = this.source
         val target = this.target
         return when (kind) {
-            0 -> listOf(Pair(target as K2.a_2, source as kotlin.jvm.internal.m_2))
+            0 -> listOf(Pair(target as K2.a_2, source as kotlin.reflect.KClass<*>))
 
             1 -> {
                 val list = target as a0.p_2<Any?>
@@ -53,7 +53,7 @@ class ActionFunction0(
             }
 
             3 -> {
-                val value = (source as MenuItem).b
+                val value = (source as MenuItem).route
                 (target as Function1<Any?, Any?>).invoke(value)
                 Unit
             }

@@ -5,9 +5,9 @@ import M.G2_2
 import M.H2_2
 import M.I2_2
 import M.h1_2
-import app.fentaria.export.ContactListContent
-import app.fentaria.scan.Contact
-import app.fentaria.selection.SelectionAction
+import app.fentaria.scan.SwitchAction as ContactListContent
+import app.interop.entries.Contact
+import app.loader.ActionFunction0 as SelectionAction
 import app.paywall2.AppButtons
 import app.interop.helpers.E2_2
 import com.google.android.gms.internal.measurement.M2

@@ -1,6 +1,7 @@
 package app.main2
 
 import C0.y0
+import W0.c
 
 object InsetsDefaults {
     val ZeroPadding = r6.L_2.b(InsetsValues(0f, 0f, 0f, 0f, 0f))

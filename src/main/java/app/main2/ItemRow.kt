@@ -1,6 +1,6 @@
 package app.main2
 
-import app.fentaria.scan.Contact
+import app.interop.entries.Contact
 
 /** One contact in the contacts sheet. */
 data class ItemRow(val contact: Contact)

@@ -1,6 +1,6 @@
 package app.main2
 
-import app.fentaria.scan.Contact
+import app.interop.entries.Contact
 import app.paywall2.ContactsPermissionScreens
 
 internal class ItemRowContent(

@@ -27,7 +27,7 @@ internal class PreviewPanel(
                         androidx.compose.foundation.layout.a_2.g(
                             modifier,
                             InsetsDefaults.paddingOf(
-                                paddingState.getValue(),
+                                paddingState.value,
                                 horizontal = true,
                                 top = true,
                             )

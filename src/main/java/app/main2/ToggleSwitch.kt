@@ -2,6 +2,7 @@ package app.main2
 
 import app.main.AppUtils
 import com.google.android.gms.internal.measurement.M2
+import c0.i
 
 const val defaultFlags: Int = 0
 

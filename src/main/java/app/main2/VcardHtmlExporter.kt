@@ -2,7 +2,7 @@ package app.main2
 
 import android.net.Uri
 import app.fentaria.scan.ContactHtmlExporter
-import app.fentaria.scan.Contact
+import app.interop.entries.Contact
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -15,13 +15,13 @@ suspend fun VcardHtmlExporter(
     val file =
         File.createTempFile("vcards", ".html")
     // The exporter writes the selected contacts into the file and returns it.
-    val exported = withContext(Dispatchers.IO, ContactHtmlExporter(file, vcards))
+    val exported = withContext(Dispatchers.IO) { ContactHtmlExporter(file, vcards).export() }
 
     // The temp file is exposed to callers as a file URI string.
     val uri =
         Uri.fromFile(exported)
             .toString()
     // The URI is stored before onExported runs, so the callback can already read it.
-    outputUri.setValue(uri)
+    outputUri.value = uri
     onExported.b()
 }

@@ -13,7 +13,7 @@ class WebViewFactory(
         val obj = WebView(it)
         // The WebView is published before it is configured and before loading starts, so holders
         // get it immediately.
-        webView.setValue(obj)
+        webView.value = obj
         obj.settings.javaScriptEnabled = true
         obj.settings.allowFileAccess = true
         obj.webViewClient = AppWebViewClient(obj)

@@ -106,7 +106,7 @@ class ScanScreenContent : d6.e {
                     val owner: e0_2 = F1.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val modelClass = H_2.a(RecognitionViewModel::class.java)
-                    val initializers = LinkedHashMap<kotlin.jvm.internal.m_2, E1.f_2>()
+                    val initializers = LinkedHashMap<kotlin.reflect.KClass<*>, E1.f_2>()
                     val initializerClass = H_2.a(RecognitionViewModel::class.java)
                     if (initializers.containsKey(initializerClass)) {
                         throw IllegalArgumentException(

@@ -2,6 +2,7 @@ package app.ocr
 
 import Q.Y_2
 import app.main2.p0_2
+import W0.F
 
 class ScanSizeInitializer(
     @JvmField val title: String,

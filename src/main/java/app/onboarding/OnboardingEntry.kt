@@ -1,12 +1,19 @@
 package app.onboarding
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.common.show
 
-/** Entry from the decompiled root content: runs the onboarding flow on the wrapped composer */
+/** Entry from the root content: waits for the startup config, then runs the onboarding flow */
 object OnboardingScreen {
-    @Suppress("UNCHECKED_CAST")
-    fun Content(onDone: () -> Unit, composer: Q.o_2, changed: Int) {
-        val content: @Composable () -> Unit = { OnboardingScreens.OnboardingFlow(onDone) }
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.composer, changed)
+    fun Content(onDone: () -> Unit, composer: Q.o_2, changed: Int) = composer.show(changed) { Flow(onDone) }
+
+    @Composable
+    private fun Flow(onDone: () -> Unit) {
+        val data = remember { mutableStateOf<OnboardingData?>(null) }
+        LaunchedEffect(Unit) { startupCoroutine(data) }
+        if (data.value != null) OnboardingScreens.OnboardingFlow(onDone)
     }
 }

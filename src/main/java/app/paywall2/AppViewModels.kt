@@ -1,9 +1,20 @@
 package app.paywall2
 
+import android.app.Application
+import app.main.AppState
 import main.MainViewModel
 
 object AppViewModels {
-    private val main by lazy { MainViewModel() }
+    private var owner: Application? = null
+    private var main: MainViewModel? = null
 
-    fun getMain(): MainViewModel = main
+    /** One main view model for each application instance. */
+    fun getMain(): MainViewModel {
+        val app = AppState.getApp()
+        if (owner !== app || main == null) {
+            owner = app
+            main = MainViewModel()
+        }
+        return main!!
+    }
 }

@@ -25,7 +25,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
 import app.common.show
-import app.fentaria.scan.Contact
+import app.interop.helpers.displayName
+import app.interop.entries.Contact
 import app.fentaria.scan.ContactHtmlExporter
 import app.fentaria.scan.ContactsLookup
 import app.launcher.ContactLinkHandler
@@ -47,7 +48,7 @@ object ContactsPermissionScreens {
     private fun Row(item: ItemRow, selected: Boolean, onClick: () -> Unit) {
         Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Checkbox(selected, onCheckedChange = { onClick() })
-            Text(item.contact.name?.toString().orEmpty(), Modifier.weight(1f))
+            Text(displayName(item.contact).orEmpty(), Modifier.weight(1f))
         }
     }
 
@@ -68,7 +69,7 @@ object ContactsPermissionScreens {
                         val file = withContext(Dispatchers.IO) {
                             ContactHtmlExporter(File.createTempFile("vcards", ".html"), selection.toList()).export()
                         }
-                        ContactLinkHandler(navigator, visible, 1).invoke(Uri.fromFile(file).toString())
+                        @Suppress("UNCHECKED_CAST") ContactLinkHandler(navigator, visible as MutableState<Boolean>, 1).invoke(Uri.fromFile(file).toString())
                     }
                 },
                 enabled = selection.isNotEmpty(),

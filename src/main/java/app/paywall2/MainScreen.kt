@@ -80,7 +80,7 @@ object MainScreen {
             Box(Modifier.weight(1f)) {
                 if (viewModel.tab.value == Tab.SETTINGS) {
                     BoxWithConstraints(Modifier.fillMaxSize()) {
-                        StateContent(premiumState, 1).invoke(this, Q.o_2(currentComposer), 0)
+                        StateContent(premiumState, 1).invoke(z.u_2.of(this), Q.o_2(currentComposer), 0)
                     }
                 } else {
                     FeatureSelectionScreen(

@@ -21,7 +21,7 @@ object RecognitionScreens {
     fun Scanning(state: Any?, composer: Q.o_2, changed: Int) {
         composer.show {
             BoxWithConstraints(Modifier.fillMaxSize()) {
-                RootContentLambda(state, 2).invoke(this, Q.o_2(currentComposer), 0)
+                RootContentLambda(state, 2).invoke(z.u_2.of(this), Q.o_2(currentComposer), 0)
             }
         }
     }

@@ -12,6 +12,8 @@ object c_2 {
 
     @JvmStatic fun c(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
+    @JvmStatic fun c(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
+
     @JvmStatic fun g(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
     @JvmStatic fun g(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
@@ -25,5 +27,5 @@ object c_2 {
     @JvmStatic fun m(modifier: Modifier, align: Alignment?, defaults: Int): Modifier =
         modifier.wrapContentSize(if (defaults and 1 != 0 || align == null) Alignment.Center else align)
 
-    @JvmStatic fun n(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+    @JvmStatic fun n(modifier: Modifier): Modifier = modifier.wrapContentWidth()
 }

@@ -108,7 +108,7 @@ public class ActionDispatcher(private val index: Int) : Function1<Any?, Any?> {
         }
 
         // Clears the surface to black so the last video frame does not stay visible.
-        if (playerView.surface !== null) {
+        if (playerView.videoSurface !== null) {
           // A throwaway EGL context clears the surface and swaps once. Teardown then runs in
           // reverse: surface, unbind, context, display.
           val egl = EGLContext.getEGL() as EGL10
@@ -120,7 +120,7 @@ public class ActionDispatcher(private val index: Int) : Function1<Any?, Any?> {
           val eglConfig: EGLConfig? = eglConfigs[0]
           val eglContext2: EGLContext = EGL10.EGL_NO_CONTEXT
           val eglContext: EGLContext = egl.eglCreateContext(eglDisplay, eglConfig, eglContext2, intArrayOf(12440, 2, 12344))
-          val eglSurface: EGLSurface = egl.eglCreateWindowSurface(eglDisplay, eglConfig, playerView.surface, intArrayOf(12344))
+          val eglSurface: EGLSurface = egl.eglCreateWindowSurface(eglDisplay, eglConfig, playerView.videoSurface, intArrayOf(12344))
           egl.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, eglContext)
           GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f)
           GLES20.glClear(16384)

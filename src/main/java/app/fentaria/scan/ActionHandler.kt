@@ -33,7 +33,7 @@ class ActionHandler(private val target: Any, private val kind: Int)
         }
         2 -> {
             val id = value as String?
-            val editor = sp.edit()
+            val editor = Prefs.sp.edit()
             // A null id clears the stored entry, and only a non-null id is passed to Purchases.
             editor.putString("firebaseAppInstanceId", id)
             editor.apply()

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import app.interop.helpers.details
 import app.interop.helpers.displayName
-import contacts.Contact
+import app.interop.entries.Contact
 import app.interop.helpers.ContactFormatter
 import java.io.File
 import java.util.Locale

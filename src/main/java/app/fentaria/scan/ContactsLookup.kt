@@ -4,7 +4,7 @@ import android.provider.ContactsContract
 import app.fentaria.basis.android.MainActivity
 import app.interop.helpers.VcardReader
 import app.main.AppState
-import contacts.Contact
+import app.interop.entries.Contact
 import kotlinx.coroutines.CoroutineScope
 
 class ContactsLookup(val scope1: CoroutineScope) {

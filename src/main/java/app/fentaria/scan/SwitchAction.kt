@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.ImeAction
 import androidx.lifecycle.Lifecycle
 import app.ocr.RecognitionViewModel
-import contacts.Contact
+import app.interop.entries.Contact
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 

@@ -218,7 +218,7 @@ fun readContact(
     // check fields
     contact.name?.let {
         // Runs only when a non-empty name survived the filtering above.
-        AnalyticsCategory.checkProperties(
+        checkProperties(
             it::displayName,
             it::prefix,
             it::given,
@@ -231,7 +231,7 @@ fun readContact(
         )
     }
     contact.organization?.let {
-        AnalyticsCategory.checkProperties(
+        checkProperties(
             it::title,
             it::company,
         )
@@ -239,7 +239,7 @@ fun readContact(
 
     // Every remaining postal entry is checked, not just the first one.
     contact.postals?.forEach {
-        AnalyticsCategory.checkProperties(
+        checkProperties(
             it::pobox,
             it::extendedAddress,
             it::street,
@@ -252,25 +252,25 @@ fun readContact(
     }
 
     contact.relations?.forEach {
-        AnalyticsCategory.checkProperties(
+        checkProperties(
             it::label,
         )
     }
 
     contact.events?.forEach {
-        AnalyticsCategory.checkProperties(
+        checkProperties(
             it::label,
         )
     }
 
     contact.emails?.forEach {
-        AnalyticsCategory.checkProperties(
+        checkProperties(
             it::label,
         )
     }
 
     contact.phones?.forEach {
-        AnalyticsCategory.checkProperties(
+        checkProperties(
             it::label,
         )
     }

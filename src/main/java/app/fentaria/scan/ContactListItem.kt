@@ -1,0 +1,24 @@
+package app.fentaria.scan
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.interop.entries.Contact
+import app.main2.ItemRow
+import app.main2.ItemRowAction
+import app.paywall2.ContactsPermissionScreens
+
+/** Key (kind 8) and content type (kind 9) of a contact row in the contacts list */
+class ListItemSelector(private val kind: Int) : (Any?) -> Any {
+    override fun invoke(item: Any?): Any = if (kind == 8) item.hashCode() else "contact"
+}
+
+/** One selectable contact row; a click selects or clears it */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ItemRowContent(item: Any?, selection: Any?) {
+    val row = ItemRow(item as Contact)
+    val selected = selection as MutableList<Contact>
+    ContactsPermissionScreens.ContactsPermissionPrompt(
+        row, row.contact in selected, ItemRowAction(selected, row), Q.o_2(currentComposer), 0,
+    )
+}

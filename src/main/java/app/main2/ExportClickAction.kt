@@ -1,0 +1,16 @@
+package app.main2
+
+import app.interop.entries.Contact
+import kotlinx.coroutines.launch
+
+/** Exports the selected contacts as an HTML page, then reports its URI */
+internal class ExportClickAction(
+    private val scope: t6.c_2,
+    private val selection: a0.p_2<Contact>,
+    private val onExport: M.h1_2,
+    private val urlState: runtime.MutableState<String?>,
+) : () -> Unit {
+    override fun invoke() {
+        scope.launch { VcardHtmlExporter(selection, onExport, urlState) }
+    }
+}

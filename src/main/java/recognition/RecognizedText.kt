@@ -1,0 +1,3 @@
+package recognition
+
+typealias RecognizedText = com.google.mlkit.vision.text.Text

@@ -1,0 +1,4 @@
+// ViewModelStoreOwner (minified): typealias of the real androidx.lifecycle.ViewModelStoreOwner.
+package androidx.lifecycle
+
+typealias e0_2 = ViewModelStoreOwner

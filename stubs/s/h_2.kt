@@ -1,0 +1,4 @@
+// AnimatedContentScope (minified): typealias of the real androidx.compose.animation.AnimatedContentScope.
+package s
+
+typealias h_2 = androidx.compose.animation.AnimatedContentScope
