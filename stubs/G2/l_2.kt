@@ -2,6 +2,7 @@
 package G2
 
 import coil3.ImageLoader
+import coil3.disk.DiskCache
 import coil3.request.ImageRequest
 import app.loader.ImageLoaderOptions
 
@@ -12,6 +13,7 @@ class l_2(val options: ImageLoaderOptions) {
             .memoryCachePolicy(defaults.memoryCachePolicy)
             .diskCachePolicy(defaults.diskCachePolicy)
             .networkCachePolicy(defaults.networkCachePolicy)
+            .diskCache { options.diskCacheLazy.value as DiskCache? }
             .apply { extras.setAll(defaults.extras) }
             .logger(options.logger?.logger)
             .build()

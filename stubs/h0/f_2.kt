@@ -5,6 +5,7 @@ package h0
 import android.graphics.Rect
 import android.view.View
 import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.requestInteropFocus
 import androidx.compose.ui.focus.toAndroidFocusDirection
 
 object f_2 {
@@ -12,6 +13,5 @@ object f_2 {
     fun J(direction: Int): Int? = FocusDirection(direction).toAndroidFocusDirection()
 
     @JvmStatic
-    fun E(view: View, direction: Int?, rect: Rect?): Boolean =
-        if (direction == null) view.requestFocus() else view.requestFocus(direction, rect)
+    fun E(view: View, direction: Int?, rect: Rect?): Boolean = view.requestInteropFocus(direction, rect)
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import app.launcher.SubscriptionViewModel
 import tracking.InstallReferrerResult
-import video.ImageSetter
+import app.interop.entries.Contact as ImageSetter
 import video.PreparedListener
 import app.main2.TextureVideoView
 import javax.microedition.khronos.egl.EGL10

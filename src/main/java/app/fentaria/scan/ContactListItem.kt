@@ -7,9 +7,9 @@ import app.main2.ItemRow
 import app.main2.ItemRowAction
 import app.paywall2.ContactsPermissionScreens
 
-/** Key (kind 8) and content type (kind 9) of a contact row in the contacts list */
+/** Key (kind 8) and content type (kind 9) of a contact row; ActionDispatcher's 8 and 9 typed for LazyListScope.items */
 class ListItemSelector(private val kind: Int) : (Any?) -> Any {
-    override fun invoke(item: Any?): Any = if (kind == 8) item.hashCode() else "contact"
+    override fun invoke(item: Any?): Any = ActionDispatcher(kind)(item)!!
 }
 
 /** One selectable contact row; a click selects or clears it */
