@@ -1,7 +1,9 @@
 // RevenueCat Purchases: plain stand-in (billing store not served; answers unpaid). No entitlement is active unless a test calls setTestEntitlement.
 package com.revenuecat.purchases
 
+import android.content.Context
 import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
+import java.util.UUID
 
 class Purchases private constructor(val configuration: PurchasesConfiguration) {
     var updatedCustomerInfoListener: UpdatedCustomerInfoListener? = null
@@ -12,8 +14,11 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
 
     val attributes: MutableMap<String, String> = LinkedHashMap()
 
-    // An anonymous user id, as the SDK makes one when no id is given at configure.
-    val appUserID: String = "\$RCAnonymousID:" + java.util.UUID.randomUUID().toString().replace("-", "")
+    /** Anonymous app user id, kept across launches like the SDK's cached one. */
+    val appUserID: String = configuration.context.getSharedPreferences("com_revenuecat_purchases", Context.MODE_PRIVATE).let { prefs ->
+        prefs.getString("appUserID", null)
+            ?: ("\$RCAnonymousID:" + UUID.randomUUID().toString().replace("-", "")).also { prefs.edit().putString("appUserID", it).apply() }
+    }
 
     val customerInfo: CustomerInfo get() = CustomerInfo(EntitlementInfos(testEntitlements.associateWith { EntitlementInfo(it, true) }))
 

@@ -226,7 +226,7 @@ class ListenerAdapter(
       Unit
     }
     else -> {
-      (receiver as OfferListener).onOffer(p1 as SubscriptionViewModel.Offer)
+      (receiver as OfferListener).onOffer(p1 as app.billing.Offer)
       Unit
     }
   }
