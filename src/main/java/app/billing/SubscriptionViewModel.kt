@@ -2,6 +2,8 @@ package app.billing
 
 import app.fentaria.scan.ActionHandler
 import app.fentaria.scan.ScheduleNotificationCoroutine
+import app.R
+import app.main.AppState
 import app.main.LoadingState
 import app.paywall.PurchaseManager
 import billing.PurchaseTracker
@@ -16,7 +18,13 @@ import kotlinx.coroutines.launch
 /** The billing client over RevenueCat. Premium follows the store's active entitlements. */
 class SubscriptionViewModel(val billing: PurchaseManager) : ToolUiState(), PurchaseTracker {
     val offers get() = products
-    val onError: (String?) -> Unit = { ScheduleNotificationCoroutine.messenger.tryEmit(it) }
+    // A billing failure shows its message, or that no charge will apply.
+    val onError: (String?) -> Unit = { message ->
+        ScheduleNotificationCoroutine.messenger.tryEmit(
+            message?.takeIf { it.isNotBlank() }
+                ?: AppState.getApp().getString(R.string.uh_oh_something_went_wrong_no_charge_will_apply_please_try_again)
+        )
+    }
     val onLoading: (Boolean) -> Unit = { LoadingState.isLoading.value = it }
 
     @Suppress("UNCHECKED_CAST")

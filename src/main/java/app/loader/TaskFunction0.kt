@@ -84,7 +84,7 @@ class TaskFunction0(
             }
 
             3 -> {
-                (payload as PurchaseManager).b.h(null, true)
+                ((payload as PurchaseManager).purchasing as kotlinx.coroutines.flow.MutableStateFlow<Boolean>).value = true
                 Unit
             }
 

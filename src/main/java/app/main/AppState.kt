@@ -18,6 +18,7 @@ object AppState {
 	 * UninitializedPropertyAccessException.
 	 */
 	lateinit var app: App
+	@get:JvmName("mainActivityValue")
 	lateinit var mainActivity: MainActivity
 	lateinit var appCompose: AppCompose
 	var initialized: Boolean = false

@@ -1,13 +1,13 @@
 package app.main2
 
-import app.paywall2.q6_2
+import app.launcher.SubscriptionViewModel as q6_2
 
 object DelayedStartup {
 
     suspend fun run() {
         // Waits 150 before checking; active is only ever cleared here, never set.
         o6.y_2.j(150L)
-        if (!q6_2.a().b()) {
+        if (!q6_2.offerSelection().getShowOnboarding()) {
             StartupState.active = false
         }
     }

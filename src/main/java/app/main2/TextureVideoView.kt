@@ -30,6 +30,7 @@ class TextureVideoView(context: Context) : TextureView(context) {
     var onCompletionListener: MediaPlayer.OnCompletionListener? = null
     var onErrorListener: MediaPlayer.OnErrorListener? = null
     var onInfoListener: MediaPlayer.OnInfoListener? = null
+    @set:JvmName("putOnPreparedListener")
     var onPreparedListener: MediaPlayer.OnPreparedListener? = null
     private var uri: Uri? = null
     private var source: MediaDataSource? = null

@@ -5,21 +5,21 @@ import M.J1_2
 import Q.S_2
 import Q.Y_2
 import android.os.Bundle
-import app.paywall2.Q5_2
+import app.paywall2.RouteNames as Q5_2
 import app.main2.Destination as ComposableRoute
 import app.main2.E_2
-import app.main2.q0_2
+import app.main2.InsetsDefaults as q0_2
 
 object ScanDestination : ComposableRoute {
     /**
      * The link argument is read from the route's query parameter named link.
      */
     override val route: String
-        get() = "${Q5_2.a(this)}?link={link}"
+        get() = "${Q5_2.routeOf(this)}?link={link}"
 
     override fun Content(navigator: E_2, bundle: Bundle?, composer: Q.o_2) {
         composer.R(781546294)
-        val value = Q.d_2.u(q0_2.b, composer)
+        val value = Q.d_2.u(q0_2.ZeroPadding, composer)
         composer.R(-1689568005)
         var cachedLink = composer.G()
         val empty: S_2 = Q.k_2.a
@@ -27,7 +27,7 @@ object ScanDestination : ComposableRoute {
             // Throws if the bundle is null or has no link. The value is converted by J5.b_2.b once
             // and cached, so later bundle contents are not read.
             val linkArgument = bundle?.getString("link")!!
-            cachedLink = J5.b_2.b(linkArgument)
+            cachedLink = app.util.UrlCoder.decode(linkArgument)
             composer.b0(cachedLink)
         }
         val link = cachedLink as String

@@ -13,19 +13,19 @@ import androidx.lifecycle.e0_2
 import app.interop.helpers.C2_2
 import app.interop.helpers.G2_2
 import app.paywall2.J6
-import app.paywall2.Q5_2
+import app.paywall2.RouteNames as Q5_2
 import app.paywall2.R5_2
 import app.paywall2.Y5_2
 import app.paywall2.c6_2
-import app.paywall2.q6_2
+import app.launcher.SubscriptionViewModel as q6_2
 import java.util.LinkedHashMap
 import kotlin.Function0
 import kotlin.jvm.internal.H_2
-import app.main2.p0_2
-import app.main2.q0_2
-import app.launcher.G_2
-import app.launcher.I_2
-import app.launcher.P_2
+import app.main2.InsetsValues as p0_2
+import app.main2.InsetsDefaults as q0_2
+import app.launcher.MainRoute as G_2
+import app.launcher.NavHostLambda as I_2
+import app.launcher.StateContent as P_2
 
 /**
  * One composable body for three screens, chosen by mode. 0 is recognition content, 1 wraps mode 0
@@ -132,7 +132,7 @@ class ScanScreenContent : d6.e {
                         uiState,
                         androidx.compose.foundation.layout.a_2.g(
                             fillMaxSize,
-                            q0_2.b(bannerVisible.value as p0_2, false, true, false, true, false, 189),
+                            q0_2.paddingValues(bannerVisible.value as p0_2, false, true, false, true, false, 189),
                         ),
                         null,
                         null,
@@ -147,7 +147,7 @@ class ScanScreenContent : d6.e {
                         // There is no key, so one dismiss lambda is kept for this slot.
                         var cachedDismiss = composer.G()
                         if (cachedDismiss === empty) {
-                            cachedDismiss = r2.H_2(pageState, 7)
+                            cachedDismiss = app.main2.StateAction(pageState, 7)
                             composer.b0(cachedDismiss)
                         }
                         val onDismiss = cachedDismiss as Function0<*>
@@ -202,7 +202,7 @@ class ScanScreenContent : d6.e {
                 if ((flags and 0x11) == 16 && composer.x()) {
                     composer.L()
                 } else {
-                    val startRoute = Q5_2.a(G_2.a)
+                    val startRoute = Q5_2.routeOf(G_2)
                     composer.R(-1284709086)
                     val navigator = pageState as app.main2.E_2
                     val navigatorChanged = composer.f(navigator)
@@ -215,14 +215,14 @@ class ScanScreenContent : d6.e {
                     val onNavigate = cachedNavigate as d6.b_2
                     composer.p(false)
                     R5_2.a(viewModelOwner as E_2, startRoute, onNavigate, composer, 0)
-                    val offers = q6_2.a().c()
+                    val offers = q6_2.offerSelection().getProducts()
                     composer.R(-1284699248)
                     // The offers sheet stays hidden while bannerVisible is true. It also needs a
                     // non-empty offer list and q6_2.a().i to be true.
                     if (!(bannerVisible.value as Boolean)) {
-                        if (offers != null && !offers.isEmpty() && (q6_2.a().i.value as Boolean)) {
-                            val selectedIndex = (q6_2.a().j.value as Number).toInt()
-                            val billing = q6_2.a()
+                        if (offers != null && !offers.isEmpty() && (q6_2.offerSelection().isScreenShown.value as Boolean)) {
+                            val selectedIndex = (q6_2.offerSelection().bonusCount.value as Number).toInt()
+                            val billing = q6_2.offerSelection()
                             composer.R(-1284691382)
                             val billingChanged = composer.h(billing)
                             var cachedSubscribe = composer.G()
@@ -232,7 +232,7 @@ class ScanScreenContent : d6.e {
                                 cachedSubscribe = B2.e(
                                     1,
                                     billing,
-                                    app.launcher.E_2::class.java,
+                                    q6_2::class.java,
                                     "onSubscribeClick",
                                     "onSubscribeClick(Lapp/fentaria/basis/billing/Offer;)V",
                                     0,
@@ -257,18 +257,18 @@ class ScanScreenContent : d6.e {
                     composer.p(false)
                     composer.R(-1284686938)
                     // Like the offers sheet, c6_2.a is suppressed while bannerVisible is true.
-                    if ((q6_2.a().f.value as Boolean) && !(bannerVisible.value as Boolean)) {
+                    if ((q6_2.offerSelection().isPending.value as Boolean) && !(bannerVisible.value as Boolean)) {
                         c6_2.a(0, composer)
                     }
                     composer.p(false)
-                    val loadingState: U0_2 = Q.d_2.u(o2.m_2.c, composer)
+                    val loadingState: U0_2 = Q.d_2.u(app.main.LoadingState.isLoading, composer)
                     composer.R(-1284681692)
                     // c6_2.b follows o2.m_2.c alone, regardless of bannerVisible.
                     if (loadingState.value as Boolean) {
                         c6_2.b(0, composer)
                     }
                     composer.p(false)
-                    val message = Q.d_2.u(o2.m_2.d, composer).value as String?
+                    val message = Q.d_2.u(app.state.SnackbarMessages.current, composer).value as String?
                     if (message != null && !m6.j_2.x(message)) {
                         // Reached only for a non-null message that m6.j_2.x rejects.
                         composer.R(-1284674589)

@@ -1,7 +1,7 @@
 package app.ocr
 
 import Q.Y_2
-import app.main2.p0_2
+import app.main2.InsetsValues as p0_2
 import W0.F
 
 class ScanSizeInitializer(
@@ -18,11 +18,11 @@ class ScanSizeInitializer(
         val screenWidth = constraints.b()
         val horizontalInsets = layoutState.value as p0_2
         val screenHeight = constraints.a()
-        val availableWidth = screenWidth - (horizontalInsets.a + horizontalInsets.c) - 48f
+        val availableWidth = screenWidth - (horizontalInsets.left + horizontalInsets.right) - 48f
         val width = density.F(availableWidth)
 
         val bottomInsets = layoutState.value as p0_2
-        val availableHeight = screenHeight - bottomInsets.d - 48f
+        val availableHeight = screenHeight - bottomInsets.bottom - 48f
         val height = density.F(availableHeight)
         return RecognitionViewModel(title, width, height)
     }

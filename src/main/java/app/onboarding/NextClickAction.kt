@@ -9,7 +9,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalFocusManager
 import b4.logMessage
-import app.paywall2.q6_2
+import app.launcher.SubscriptionViewModel as q6_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import core.AppServices
@@ -69,7 +69,7 @@ fun rememberOnNextClick(
                     onboardingSteps.remove(indexOfSubs)
                     onboardingSteps.remove(OnboardingStep.NOTIFICATIONS)
                 }
-                if(q6_2.a().c() == null){
+                if(q6_2.offerSelection().getProducts() == null){
                     onboardingSteps.remove(indexOfSubs)
                 }
             }

@@ -1,0 +1,12 @@
+package C
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+
+/** Disposal of a lifecycle effect: removes the observer the effect added. */
+class Y_2(kind: Int, private val lifecycle: Any?, private val observer: Any?) : DisposableEffectResult {
+    override fun dispose() {
+        (lifecycle as Lifecycle).removeObserver(observer as LifecycleObserver)
+    }
+}

@@ -1,0 +1,25 @@
+package app.paywall2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.common.show
+
+/** Progress over the whole screen: a while the offers load, b while a purchase runs. */
+object c6_2 {
+    fun a(changed: Int, composer: Q.o_2) = composer.show { ProgressOverlay() }
+
+    fun b(changed: Int, composer: Q.o_2) = composer.show { ProgressOverlay() }
+}
+
+@Composable
+private fun ProgressOverlay() {
+    Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.4f)), contentAlignment = Alignment.Center) {
+        CircularProgressIndicator()
+    }
+}
