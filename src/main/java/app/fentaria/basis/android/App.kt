@@ -10,7 +10,7 @@ import app.main2.AppCompose
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 
-class App : Application() {
+open class App : Application() {
 
     override fun onCreate() {
         super.onCreate()

@@ -1,0 +1,18 @@
+package app
+
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import app.fentaria.basis.android.App
+
+/**
+ * The real App as a device starts it: a device creates the manifest's content providers (Firebase's init
+ * provider, androidx.startup's) before Application.onCreate, which Robolectric does not do.
+ */
+class HostApp : App() {
+    override fun onCreate() {
+        packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .sortedByDescending { it.initOrder }
+            .forEach { (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, it) }
+        super.onCreate()
+    }
+}
