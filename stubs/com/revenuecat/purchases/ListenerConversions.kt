@@ -6,7 +6,7 @@ import com.revenuecat.purchases.models.StoreTransaction
 fun Purchases.getOfferingsWith(
     onError: (PurchasesError) -> Unit = {},
     onSuccess: (Offerings) -> Unit,
-) = onSuccess(offerings)
+) = Purchases.testError?.let(onError) ?: onSuccess(offerings)
 
 fun Purchases.getCustomerInfoWith(
     onError: (PurchasesError) -> Unit = {},
@@ -16,7 +16,7 @@ fun Purchases.getCustomerInfoWith(
 fun Purchases.restorePurchasesWith(
     onError: (PurchasesError) -> Unit = {},
     onSuccess: (CustomerInfo) -> Unit,
-) = onSuccess(customerInfo)
+) = Purchases.testError?.let(onError) ?: onSuccess(customerInfo)
 
 fun Purchases.purchaseWith(
     purchaseParams: PurchaseParams,

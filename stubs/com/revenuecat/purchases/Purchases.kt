@@ -22,7 +22,7 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
 
     val customerInfo: CustomerInfo get() = CustomerInfo(EntitlementInfos(testEntitlements.associateWith { EntitlementInfo(it, true) }))
 
-    val offerings: Offerings get() = Offerings(null, emptyMap())
+    val offerings: Offerings get() = testOfferings
 
     fun setAttributes(attributes: Map<String, String?>) {
         attributes.forEach { (key, value) -> if (value == null) this.attributes.remove(key) else this.attributes[key] = value }
@@ -35,6 +35,10 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
     companion object {
         private var instance: Purchases? = null
         private val testEntitlements = LinkedHashSet<String>()
+
+        /** Test hooks: the offerings the store answers, and an error it answers loads and restores with. */
+        var testOfferings = Offerings(null, emptyMap())
+        var testError: PurchasesError? = null
 
         @JvmStatic
         val sharedInstance: Purchases

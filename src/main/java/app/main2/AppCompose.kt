@@ -1,5 +1,6 @@
 package app.main2
 
+import androidx.compose.runtime.mutableStateOf
 import app.fentaria.scan.Prefs
 
 object AppCompose {
@@ -11,7 +12,10 @@ object AppCompose {
 @Volatile
 var keepSplashScreen = true
 
+/** While active (the start, and a run that shows onboarding), the root keeps the offers sheet and its progress hidden. */
 object StartupState {
-    @Volatile
-    var active = true
+    val state: Q.Y_2 = mutableStateOf<Any?>(true)
+    var active: Boolean
+        get() = state.value as Boolean
+        set(value) { state.value = value }
 }

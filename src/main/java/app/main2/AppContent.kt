@@ -1,8 +1,7 @@
 package app.main2
 
-import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.ExitTransition
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -11,21 +10,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.ui.Modifier
-import app.core.ErrorReporter
-import app.fentaria.scan.ActionDispatcher
-import app.launcher.MainRoute
+import app.common.show
 import app.main.ScannerState
-import app.paywall2.PaywallHost
+import app.ocr.ScanScreenContent
+import indication.IndicationDefaults
 import ui.PaywallNavigator
 
-private val appRoot: @Composable () -> Unit = { AppRoot() }
+private val appRoot: @Composable () -> Unit = {
+    val composer = Q.o_2(currentComposer)
+    IndicationDefaults.Theme(Y.g_2.b(-1, { c: Q.o_2, _: Int -> c.show { AppRoot() } }, composer), composer, 0)
+}
 
-/** The app's whole content: theme, measured insets and the navigation host over Destinations.all. */
+/** The app's whole content: the app theme, measured insets, and a Scaffold around the root content (ScanScreenContent mode 2). */
 @Suppress("UNCHECKED_CAST")
 fun Composer.AppContent(changed: Int) {
     (appRoot as (Composer, Int) -> Unit)(this, changed)
@@ -33,36 +29,22 @@ fun Composer.AppContent(changed: Int) {
 
 @Composable
 private fun AppRoot() {
-    MaterialTheme {
-        InsetsDefaults.Content(0, Q.o_2(currentComposer))
-        val context = LocalContext.current
-        val navController = remember {
-            H1.E_2(context).apply {
-                navigatorProvider.addNavigator(ComposeNavigator())
-                navigatorProvider.addNavigator(DialogNavigator())
-            }
-        }
-        val navigator = remember(navController) { DeepLinkNavigator(navController) }
-        LaunchedEffect(navController) { StartupCollector(navController).collect() }
-        LaunchedEffect(Unit) { ErrorReporter.messages.collect { ActionDispatcher(2).invoke(it) } }
-        LaunchedEffect(Unit) {
-            // A notification tap not handled before opens the paywall with its bonus.
-            ScannerState.flag.collect { raised -> if (raised) PaywallNavigator.get().open("notification") }
-        }
-        Box(Modifier.fillMaxSize()) {
-            NavHost(
-                navController,
-                MainRoute.route,
-                enterTransition = { NavTransitions(1, 0)(this) as EnterTransition },
-                exitTransition = { NavTransitions(1, 1)(this) as ExitTransition },
-                popEnterTransition = { NavTransitions(1, 2)(this) as EnterTransition },
-                popExitTransition = { NavTransitions(1, 3)(this) as ExitTransition },
-            ) {
-                for (destination in Destinations.all) {
-                    composable(destination.route) { entry -> destination.Content(navigator, entry.arguments) }
-                }
-            }
-            PaywallHost()
+    InsetsDefaults.Content(0, Q.o_2(currentComposer))
+    val context = LocalContext.current
+    val navController = remember {
+        H1.E_2(context).apply {
+            navigatorProvider.addNavigator(ComposeNavigator())
+            navigatorProvider.addNavigator(DialogNavigator())
         }
     }
+    val navigator = remember(navController) { DeepLinkNavigator(navController) }
+    val scaffoldState = rememberScaffoldState()
+    val content = remember(navController) { ScanScreenContent(navController, navigator, M.L1_2(scaffoldState), StartupState.state) }
+    LaunchedEffect(navController) { StartupCollector(navController).collect() }
+    LaunchedEffect(Unit) { DelayedStartup.run() }
+    LaunchedEffect(Unit) {
+        // A notification tap not handled before opens the paywall with its bonus.
+        ScannerState.flag.collect { raised -> if (raised) PaywallNavigator.get().open("notification") }
+    }
+    Scaffold(scaffoldState = scaffoldState) { padding -> content(padding, Q.o_2(currentComposer), 0) }
 }
