@@ -20,7 +20,7 @@ class StartApp {
     @Test
     fun start() {
         compose.waitForIdle()
-        Thread.sleep(3000)
+        compose.mainClock.advanceTimeBy(10_000) // the app's delays (onboarding config timeout 8 s) run on the Compose test clock
         compose.waitForIdle()
         println(compose.onRoot(useUnmergedTree = true).printToString())
         println("First screen:")

@@ -1,0 +1,89 @@
+package app.shell
+
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.createGraph
+import app.date.DateParser
+import app.fentaria.basis.android.MainActivity
+import app.fentaria.scan.Prefs
+import app.launcher.MainRoute
+import app.launcher.NavHostLambda
+import app.launcher.WebViewPreviewDestination
+import app.main.AppState
+import app.main.ScannerState
+import app.main2.DeepLinkNavigator
+import app.main2.Destinations
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+import java.util.GregorianCalendar
+
+/** Start intents of the real MainActivity (App first), the navigator over the app's own graph builder, and date parsing. */
+@RunWith(RobolectricTestRunner::class)
+class ShellTest {
+    private fun events() = ShadowLog.getLogsForTag("App").map { it.msg }.filter { it.startsWith("🕊 logEvent: Deeplink") }
+
+    @Test fun notificationTapIsHandledOnce() {
+        val id = System.nanoTime()
+        ScannerState.flag.value = false
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("fromNotification", id)).setup()
+        assertEquals(id, Prefs.sp.getLong("fromNotification", 0))
+        assertTrue(ScannerState.flag.value)
+        ScannerState.flag.value = false
+        activity.newIntent(Intent().putExtra("fromNotification", id))
+        assertFalse(ScannerState.flag.value)
+    }
+
+    @Test fun deeplinkHostsAreLoggedWithLinkAndTag() {
+        val link = "https://app.deeplink.example/open?x=1"
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        assertEquals(listOf("🕊 logEvent: Deeplink {deeplink=$link, tag=onCreate}"), events())
+        activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://other.example/open")))
+        activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("file:///sdcard/a.pdf")))
+        activity.newIntent(Intent())
+        activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        assertEquals(listOf("onCreate", "onNewIntent"), events().map { it.substringAfter("tag=").removeSuffix("}") })
+    }
+
+    @Test fun navigatorReachesRegisteredRoutesAndNamesTheOnesItCannot() {
+        val controller = H1.E_2(AppState.getApp()).apply { navigatorProvider.addNavigator(ComposeNavigator()) }
+        val navigator = DeepLinkNavigator(controller)
+        val noGraph = assertThrows(IllegalArgumentException::class.java) { navigator.navigateToRoute(MainRoute.route) }
+        assertTrue(noGraph.message!!.startsWith("Cannot navigate to ${MainRoute.route}. Navigation graph has not been set"))
+        controller.graph = controller.createGraph(MainRoute.route) { NavHostLambda(navigator, 1).invoke(H1.C_2(this)) }
+        assertEquals(Destinations.all.map { it.route }, Destinations.all.mapNotNull { controller.graph.findNode(it.route)?.route })
+        navigator.navigateToRoute(WebViewPreviewDestination.route.replace("{link}", "a.html"))
+        assertEquals(WebViewPreviewDestination.route, controller.currentDestination?.route)
+        assertEquals("a.html", controller.currentBackStackEntry?.arguments?.getString("link"))
+        val unknown = assertThrows(IllegalArgumentException::class.java) { navigator.navigateToRoute("nowhere") }
+        assertTrue(unknown.message!!.startsWith("Navigation destination that matches route nowhere cannot be found"))
+        assertTrue(controller.popBackStack())
+        assertEquals(MainRoute.route, controller.currentDestination?.route)
+    }
+
+    private fun day(y: Int, m: Int, d: Int) = GregorianCalendar(y, m - 1, d).time
+
+    @Test fun datesAreReadAsEpochOrDayMonthYearInLocaleOrder() {
+        assertEquals(86_400_000L, DateParser.parseDate("86400000").time)
+        assertEquals(day(1999, 3, 11), DateParser.parseDate("3/11/1999")) // en-US: month, day, year
+        assertEquals(day(2004, 3, 11), DateParser.parseDate("3/11/04"))
+        assertEquals(day(1985, 3, 11), DateParser.parseDate("3-11-85"))
+        assertEquals(day(2020, 12, 25), DateParser.parseDate("25.12.2020")) // a month above 12 swaps with the day
+        assertEquals(day(2020, 12, 25), DateParser.parseDate("2020-12-25")) // year first
+        assertEquals(day(2020, 12, 25), DateParser.parseDate("on 2020/12/25 at 10:30")) // only the first three numbers count
+    }
+
+    @Test fun datesWithNoneOrTwoNumbersOrAYearInTheMiddleAreRejected() {
+        for (text in listOf("", "none", "12/25", "12/2020/25")) {
+            val e = assertThrows(IllegalArgumentException::class.java) { DateParser.parseDate(text) }
+            assertEquals("Cannot parse date: $text", e.message)
+        }
+    }
+}

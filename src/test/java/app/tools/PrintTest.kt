@@ -1,0 +1,188 @@
+package app.tools
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.pdf.PdfDocument
+import android.graphics.pdf.PdfRenderer
+import android.net.Uri
+import android.os.CancellationSignal
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.print.PageRange
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintDocumentInfo
+import android.print.PrintJob
+import android.print.PrintManager
+import app.fentaria.basis.android.MainActivity
+import app.fentaria.scan.PdfPrintAdapter
+import app.launcher.SubscriptionViewModel
+import app.main.AppState
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.io.File
+import java.io.FileInputStream
+import java.io.OutputStream
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * Printing as the app joins it. Android's print spooler and its native PDF engine don't run under Robolectric: the
+ * shadows below play them. Spooler takes the adapter PrintManager.print is given; PdfPages backs each PdfDocument page
+ * with a real canvas on a paper-white bitmap (clipped and moved to the content area, as the native page does) and
+ * writes a page list; PdfReader reads the pages' MediaBox and fill colour from the PDF files made here.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [PrintTest.Spooler::class, PrintTest.PdfPages::class, PrintTest.PdfReader::class, PrintTest.PdfReaderPage::class])
+class PrintTest {
+    @Implements(PrintManager::class)
+    class Spooler {
+        @Implementation fun print(name: String, adapter: PrintDocumentAdapter, attributes: PrintAttributes?): PrintJob? {
+            jobs += name to adapter
+            return null
+        }
+    }
+
+    @Implements(PdfDocument::class)
+    class PdfPages {
+        @Implementation fun nativeCreateDocument(): Long = docs.size.toLong().also { docs += mutableListOf<Bitmap>() }
+        @Implementation fun nativeFinishPage(doc: Long) {}
+        @Implementation fun nativeClose(doc: Long) {}
+        @Implementation fun nativeWriteTo(doc: Long, out: OutputStream, chunk: ByteArray) =
+            out.write(docs[doc.toInt()].joinToString("\n", "%PDF-1.4\n") { "page ${it.width}x${it.height}" }.toByteArray())
+
+        companion object {
+            @JvmStatic @Implementation
+            fun nativeStartPage(doc: Long, width: Int, height: Int, left: Int, top: Int, right: Int, bottom: Int): Long {
+                val page = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+                docs[doc.toInt()] += page
+                val canvas = Canvas(page).apply { clipRect(left, top, right, bottom); translate(left.toFloat(), top.toFloat()) }
+                canvases += canvas // the page canvas frees the native canvas; this one is kept so it never frees it again
+                return canvas.nativeCanvasWrapper
+            }
+        }
+    }
+
+    @Implements(PdfRenderer::class)
+    class PdfReader {
+        var pages: List<Pair<Rect, Int>> = emptyList()
+
+        @Implementation fun __constructor__(input: ParcelFileDescriptor) {
+            val text = FileInputStream(input.fileDescriptor).readBytes().decodeToString()
+            pages = Regex("""/MediaBox \[0 0 (\d+) (\d+)].*?([\d.]+) ([\d.]+) ([\d.]+) rg""", RegexOption.DOT_MATCHES_ALL)
+                .findAll(text).map { m ->
+                    val v = m.groupValues.drop(1)
+                    Rect(0, 0, v[0].toInt(), v[1].toInt()) to Color.rgb(v[2].toFloat(), v[3].toFloat(), v[4].toFloat())
+                }.toList()
+        }
+
+        @RealObject lateinit var real: PdfRenderer
+        @Implementation fun getPageCount() = pages.size
+        @Implementation fun openPage(index: Int): PdfRenderer.Page = ReflectionHelpers.callConstructor(PdfRenderer.Page::class.java,
+            ClassParameter.from(PdfRenderer::class.java, real), ClassParameter.from(Int::class.javaPrimitiveType, index))
+        @Implementation fun close() {}
+    }
+
+    @Implements(PdfRenderer.Page::class)
+    class PdfReaderPage {
+        lateinit var page: Pair<Rect, Int>
+        @Implementation fun __constructor__(renderer: PdfRenderer, index: Int) {
+            page = Shadow.extract<PdfReader>(renderer).pages[index]
+        }
+        @Implementation fun getWidth() = page.first.width()
+        @Implementation fun getHeight() = page.first.height()
+        @Implementation fun render(bitmap: Bitmap, dest: Rect?, transform: android.graphics.Matrix?, mode: Int) =
+            Canvas(bitmap).drawColor(page.second)
+        @Implementation fun close() {}
+    }
+
+    companion object {
+        val jobs = mutableListOf<Pair<String, PrintDocumentAdapter>>()
+        val docs = mutableListOf<MutableList<Bitmap>>()
+        val canvases = mutableListOf<Canvas>()
+        fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    private lateinit var activity: MainActivity
+    private val a4 = PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4)
+        .setResolution(PrintAttributes.Resolution("r", "r", 300, 300)).setMinMargins(PrintAttributes.Margins.NO_MARGINS).build()
+
+    @Before fun start() {
+        jobs.clear()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun image(name: String, width: Int, height: Int, color: Int): String {
+        val file = File(activity.cacheDir, name)
+        file.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file).toString()
+    }
+
+    private fun file(name: String, text: String) = Uri.fromFile(File(activity.cacheDir, name).apply { writeText(text) }).toString()
+
+    /** A two-page PDF: a blue portrait letter page, then a green landscape one. */
+    private fun pdf() = file("doc.pdf", """%PDF-1.4
+1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj
+2 0 obj << /Type /Pages /Kids [3 0 R 5 0 R] /Count 2 >> endobj
+3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R >> endobj
+4 0 obj << /Length 24 >> stream
+0 0 1 rg 0 0 612 792 re f
+endstream endobj
+5 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 792 612] /Contents 6 0 R >> endobj
+6 0 obj << /Length 24 >> stream
+0 1 0 rg 0 0 792 612 re f
+endstream endobj
+trailer << /Root 1 0 R >>
+%%EOF
+""")
+
+    private class Layout(val done: CountDownLatch = CountDownLatch(1)) : PrintDocumentAdapter.LayoutResultCallback() {
+        var result: Any? = null
+        override fun onLayoutFinished(info: PrintDocumentInfo, changed: Boolean) { result = info.pageCount to changed; done.countDown() }
+        override fun onLayoutFailed(error: CharSequence?) { result = error.toString(); done.countDown() }
+        override fun onLayoutCancelled() { result = "cancelled"; done.countDown() }
+    }
+
+    private fun layout(adapter: PrintDocumentAdapter, cancel: CancellationSignal? = null): Any? {
+        val callback = Layout()
+        adapter.onLayout(null, a4, cancel, callback, null)
+        check(callback.done.await(20, TimeUnit.SECONDS))
+        return callback.result
+    }
+
+    private fun Bitmap.at(x: Int, y: Int) = getPixel(x, y)
+
+    @Test fun pickedFilesPassThePaywallGateThenPrintEachImageAndPdfPage() {
+        val uris = listOf(image("wide.png", 400, 200, Color.RED), file("notes.xyz", "?"), pdf())
+        val paywall = SubscriptionViewModel.lazyHelper.value
+        runBlocking { paywall.handleUris(uris) }
+        idle(200)
+        println("shown=${paywall.isScreenShown.value} pending=${paywall.isPending.value} err=${paywall.errorMessage} jobs=$jobs")
+        paywall.isScreenShown.value = false
+        idle(200)
+        println("dialog=${ShadowAlertDialog.getLatestAlertDialog()} jobs=$jobs")
+        val adapter = jobs.single().second
+        assertEquals(3 to true, layout(adapter))
+        val pages = docs.last()
+        println(pages.map { "${it.width}x${it.height}" })
+    }
+}
