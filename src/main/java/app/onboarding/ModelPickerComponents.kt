@@ -59,7 +59,7 @@ private val translucentColor = AppColors.secondaryText.copy(alpha = 0.5f)
 // ============= Models List =============
 
 /** Model names offered as chips */
-internal val modelNames: List<String> by lazy { listOf("HP", "Canon", "Epson", "Brother", "Samsung", "Xerox", "Lexmark", "Kyocera", "Ricoh") }
+internal val modelNames: List<String> by lazy { RemoteSettings.getSettings().modelNames }
 
 // ============= Components =============
 

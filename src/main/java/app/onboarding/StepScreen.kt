@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import app.fentaria.scan.NotificationHelper2
+import core.AppServices
 import app.launcher.SubscriptionViewModel
 import app.paywall2.PersonalizingDialog
 import kotlinx.coroutines.flow.first
@@ -58,7 +59,7 @@ fun StepScreen(
             }
         }
 
-        OnboardingStep.SUBSCRIPTION -> if (highlighted) {
+        OnboardingStep.SUBSCRIPTION -> if (highlighted && !AppServices.premiumManager.isPremium.value) {
             // The paywall shows over the app; the flow goes on once it is closed or could not show.
             LaunchedEffect(Unit) {
                 val viewModel = SubscriptionViewModel.offerSelection()

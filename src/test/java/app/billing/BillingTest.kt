@@ -48,37 +48,42 @@ class BillingTest {
     private val client get() = UriPrintDispatcher.previewDocument as SubscriptionViewModel
     private val paywall get() = Paywall.lazyHelper.value
 
-    private fun phase(price: Long, unit: Period.Unit, value: Int = 1) =
-        PricingPhase(Period(value, unit), Price("$%.2f".format(price / 1e6), price, "USD"))
-
-    private fun product(id: String, unit: Period.Unit?, vararg options: List<PricingPhase>) = Package(id, object : StoreProduct {
-        override val id = id
-        override val title = id
-        override val description = ""
-        override val price = options[0].last().price
-        override val period = unit?.let { Period(1, it) }
-        override val subscriptionOptions = SubscriptionOptions(options.map { SubscriptionOption(it) })
-    })
-
     companion object {
+        private fun phase(price: Long, unit: Period.Unit, value: Int = 1) =
+            PricingPhase(Period(value, unit), Price("$%.2f".format(price / 1e6), price, "USD"))
+
+        private fun product(id: String, unit: Period.Unit?, vararg options: List<PricingPhase>) = Package(id, object : StoreProduct {
+            override val id = id
+            override val title = id
+            override val description = ""
+            override val price = options[0].last().price
+            override val period = unit?.let { Period(1, it) }
+            override val subscriptionOptions = SubscriptionOptions(options.map { SubscriptionOption(it) })
+        })
+
         fun logs() = ShadowLog.getLogsForTag("App").map { it.msg }
         fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+        /** Regular week and year; year and month trials and a plain month; two bonus offers. */
+        fun offerings(): Offerings {
+            val week = product("week", Period.Unit.WEEK, listOf(phase(4_990_000, Period.Unit.WEEK)))
+            val year = product("year", Period.Unit.YEAR, listOf(phase(39_990_000, Period.Unit.YEAR)))
+            val yearTrial = product("year_trial", Period.Unit.YEAR, listOf(phase(39_990_000, Period.Unit.YEAR)),
+                listOf(phase(0, Period.Unit.WEEK, 2), phase(39_990_000, Period.Unit.YEAR)))
+            val monthPlain = product("month_plain", Period.Unit.MONTH, listOf(phase(9_990_000, Period.Unit.MONTH)))
+            val monthTrial = product("month_trial", null, listOf(phase(9_990_000, Period.Unit.MONTH)),
+                listOf(phase(0, Period.Unit.MONTH), phase(9_990_000, Period.Unit.MONTH)))
+            val bonus = product("bonus", Period.Unit.YEAR, listOf(phase(19_990_000, Period.Unit.YEAR)))
+            val bonus2 = product("bonus2", Period.Unit.YEAR, listOf(phase(9_990_000, Period.Unit.YEAR)))
+            return Offerings(Offering("default", mapOf("android" to mapOf("pushesEnabled" to true, "displaySalePercent" to true)), listOf(week, year)), mapOf(
+                "trial" to Offering("trial", emptyMap(), listOf(yearTrial, monthPlain, monthTrial)),
+                "bonus" to Offering("bonus", emptyMap(), listOf(bonus, bonus2)),
+            ))
+        }
     }
 
     @Before fun store() {
-        val week = product("week", Period.Unit.WEEK, listOf(phase(4_990_000, Period.Unit.WEEK)))
-        val year = product("year", Period.Unit.YEAR, listOf(phase(39_990_000, Period.Unit.YEAR)))
-        val yearTrial = product("year_trial", Period.Unit.YEAR, listOf(phase(39_990_000, Period.Unit.YEAR)),
-            listOf(phase(0, Period.Unit.WEEK, 2), phase(39_990_000, Period.Unit.YEAR)))
-        val monthPlain = product("month_plain", Period.Unit.MONTH, listOf(phase(9_990_000, Period.Unit.MONTH)))
-        val monthTrial = product("month_trial", null, listOf(phase(9_990_000, Period.Unit.MONTH)),
-            listOf(phase(0, Period.Unit.MONTH), phase(9_990_000, Period.Unit.MONTH)))
-        val bonus = product("bonus", Period.Unit.YEAR, listOf(phase(19_990_000, Period.Unit.YEAR)))
-        val bonus2 = product("bonus2", Period.Unit.YEAR, listOf(phase(9_990_000, Period.Unit.YEAR)))
-        Purchases.testOfferings = Offerings(Offering("default", mapOf("android" to mapOf("pushesEnabled" to true)), listOf(week, year)), mapOf(
-            "trial" to Offering("trial", emptyMap(), listOf(yearTrial, monthPlain, monthTrial)),
-            "bonus" to Offering("bonus", emptyMap(), listOf(bonus, bonus2)),
-        ))
+        Purchases.testOfferings = offerings()
         Purchases.testError = null
         runBlocking { ProductLoader(paywall).load() }
         paywall.isScreenShown.value = false

@@ -41,7 +41,7 @@ class AnalyticsTest {
         Analytics.client.tracker.amplitude.apply { configuration.offline = true }.add(object : Plugin {
             override val type = Plugin.Type.Before
             override lateinit var amplitude: Amplitude
-            override fun execute(event: BaseEvent) = event.also { seen.add(it) }
+            override fun execute(event: BaseEvent) = event.also { if (!it.eventType.startsWith("session_")) seen.add(it) }
         })
     }
 

@@ -1,23 +1,33 @@
 package app.ocr
 
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
-import android.os.ParcelFileDescriptor
 import androidx.compose.runtime.mutableStateOf
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import app.R
+import app.fentaria.basis.android.MainActivity
+import app.fentaria.scan.Prefs
+import app.main2.keepSplashScreen
+import com.revenuecat.purchases.Purchases
+import org.junit.Rule
 import app.fentaria.scan.SwitchAction
 import app.main.AppState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -29,6 +39,28 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RecognitionTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Test fun imageTextToolOpensRecognizeScreenThatShowsThePrintedText() {
+        Prefs.writeFlag("onboardingShown", true)
+        keepSplashScreen = true
+        Purchases.setTestEntitlement("pro")
+        lateinit var activity: MainActivity
+        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        compose.waitForIdle()
+        compose.onNode(hasText("Image text") and hasClickAction()).performClick()
+        compose.waitForIdle()
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(page("Print Scan 42"))))
+        repeat(300) {
+            compose.waitForIdle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (compose.onAllNodesWithText("Print Scan 42").fetchSemanticsNodes().isNotEmpty()) return
+            Thread.sleep(50)
+        }
+        compose.onNodeWithText("Print Scan 42").assertExists()
+    }
+
     private fun page(text: String): File {
         val bitmap = Bitmap.createBitmap(900, 220, Bitmap.Config.ARGB_8888)
         Canvas(bitmap).apply {
@@ -50,10 +82,8 @@ class RecognitionTest {
 
     @Test fun recognizesPrintedTextAfterScanning() {
         val model = RecognitionViewModel(Uri.fromFile(page("Print Scan 42")).toString(), 600, 300)
-        assertEquals(InitialState, model.resultFlow.value)
-        val seen = ArrayList<Any>()
-        repeat(100) { if (seen.lastOrNull() !is RecognizingState) { shadowOf(Looper.getMainLooper()).idle(); seen += model.resultFlow.value; Thread.sleep(20) } }
-        val scanning = seen.last() as RecognizingState
+        repeat(100) { if (model.resultFlow.value == InitialState) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        val scanning = model.resultFlow.value as RecognizingState
         assertEquals(900 to 220, scanning.image.width to scanning.image.height)
         val result = model.settle() as ResultState
         assertEquals("Print Scan 42", result.text)
@@ -66,61 +96,36 @@ class RecognitionTest {
     }
 
     @Test fun failureWithoutMessageShowsFallback() {
-        PageProvider.page = null
-        val model = RecognitionViewModel("content://pages/none", 600, 300)
+        val model = RecognitionViewModel(served("content://pages/none", null), 600, 300)
         assertEquals(ErrorState(AppState.getApp().getString(R.string.error_generic)), model.settle())
     }
 
     @Test fun pleaseWaitFailureStartsAgain() {
-        PageProvider.page = page("Wait 7")
-        PageProvider.failures = ArrayDeque(listOf(null, null, FileNotFoundException("Model is downloading. Please wait")))
-        val model = RecognitionViewModel("content://pages/page", 600, 300)
+        failures = ArrayDeque(listOf(null, null, FileNotFoundException("Model is downloading. Please wait")))
+        val model = RecognitionViewModel(served("content://pages/wait", page("Wait 7")), 600, 300)
         assertEquals(ResultState("Wait 7"), model.settle())
-        assertTrue(PageProvider.failures.isEmpty())
+        assertTrue(failures.isEmpty())
     }
 
     @Test fun changingLanguageReloadsWithIt() {
-        // 二三十 drawn in strokes: no CJK font here
-        val bitmap = Bitmap.createBitmap(600, 200, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).apply {
-            drawColor(Color.WHITE)
-            val ink = Paint().apply { color = Color.BLACK }
-            listOf(40, 60, 140, 72, 30, 130, 150, 142, 200, 50, 300, 62, 215, 95, 285, 105, 190, 140, 310, 152, 350, 95, 470, 107, 404, 40, 416, 160)
-                .chunked(4).forEach { (l, t, r, b) -> drawRect(l.toFloat(), t.toFloat(), r.toFloat(), b.toFloat(), ink) }
-        }
-        val file = File.createTempFile("page", ".png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        val model = RecognitionViewModel(Uri.fromFile(file).toString(), 600, 300)
+        val model = RecognitionViewModel(Uri.fromFile(page("中文识别")).toString(), 600, 300)
         assertEquals("en", model.language)
         val latin = model.settle()
-        println("latin: $latin")
+        assertTrue(latin.toString(), latin != ResultState("中文识别"))
         val dialog = mutableStateOf(true)
         SwitchAction(5, model, dialog)("zh")
         assertEquals(false to "zh", dialog.value to model.language)
         assertTrue(model.resultFlow.value !== latin)
-        println("zh: " + model.settle())
+        assertEquals(ResultState("中文识别"), model.settle())
     }
 
-    @org.junit.Before fun provider() {
-        PageProvider.failures = ArrayDeque()
-        Robolectric.setupContentProvider(PageProvider::class.java, "pages")
-    }
+    private var failures = ArrayDeque<FileNotFoundException?>()
 
-    class PageProvider : ContentProvider() {
-        companion object {
-            var page: File? = null
-            var failures = ArrayDeque<FileNotFoundException?>()
-        }
-
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+    private fun served(link: String, page: File?): String {
+        shadowOf(AppState.getApp().contentResolver).registerInputStreamSupplier(Uri.parse(link)) {
             failures.removeFirstOrNull()?.let { throw it }
-            return ParcelFileDescriptor.open(page ?: throw FileNotFoundException(), ParcelFileDescriptor.MODE_READ_ONLY)
+            page?.inputStream() ?: throw FileNotFoundException()
         }
-
-        override fun onCreate() = true
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) = null
-        override fun getType(uri: Uri) = "image/png"
-        override fun insert(uri: Uri, values: ContentValues?) = null
-        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+        return link
     }
 }

@@ -17,11 +17,12 @@ import android.print.PrintDocumentInfo
 import android.print.PrintJob
 import android.print.PrintManager
 import app.fentaria.basis.android.MainActivity
-import app.fentaria.scan.PdfPrintAdapter
+import app.fentaria.scan.ImageUrlTransform
 import app.launcher.SubscriptionViewModel
-import app.main.AppState
+import app.main.UriPrintDispatcher
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,17 +65,17 @@ class PrintTest {
 
     @Implements(PdfDocument::class)
     class PdfPages {
-        @Implementation fun nativeCreateDocument(): Long = docs.size.toLong().also { docs += mutableListOf<Bitmap>() }
+        @Implementation fun nativeCreateDocument(): Long { docs += mutableListOf<Bitmap>(); return docs.size.toLong() }
         @Implementation fun nativeFinishPage(doc: Long) {}
         @Implementation fun nativeClose(doc: Long) {}
         @Implementation fun nativeWriteTo(doc: Long, out: OutputStream, chunk: ByteArray) =
-            out.write(docs[doc.toInt()].joinToString("\n", "%PDF-1.4\n") { "page ${it.width}x${it.height}" }.toByteArray())
+            out.write(docs[doc.toInt() - 1].joinToString("\n", "%PDF-1.4\n") { "page ${it.width}x${it.height}" }.toByteArray())
 
         companion object {
             @JvmStatic @Implementation
             fun nativeStartPage(doc: Long, width: Int, height: Int, left: Int, top: Int, right: Int, bottom: Int): Long {
                 val page = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
-                docs[doc.toInt()] += page
+                docs[doc.toInt() - 1] += page
                 val canvas = Canvas(page).apply { clipRect(left, top, right, bottom); translate(left.toFloat(), top.toFloat()) }
                 canvases += canvas // the page canvas frees the native canvas; this one is kept so it never frees it again
                 return canvas.nativeCanvasWrapper
@@ -171,18 +172,113 @@ trailer << /Root 1 0 R >>
 
     private fun Bitmap.at(x: Int, y: Int) = getPixel(x, y)
 
-    @Test fun pickedFilesPassThePaywallGateThenPrintEachImageAndPdfPage() {
+    private fun write(adapter: PrintDocumentAdapter): Pair<List<PageRange>, String> {
+        val out = File(activity.cacheDir, "out.pdf")
+        val done = CountDownLatch(1)
+        var ranges = emptyList<PageRange>()
+        // Left open: closing a descriptor under Robolectric needs java.io opened to it.
+        val fd = ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_CREATE or ParcelFileDescriptor.MODE_WRITE_ONLY)
+        adapter.onWrite(arrayOf(PageRange(0, 0)), fd, null, object : PrintDocumentAdapter.WriteResultCallback() {
+            override fun onWriteFinished(pages: Array<out PageRange>) { ranges = pages.toList(); done.countDown() }
+        })
+        check(done.await(20, TimeUnit.SECONDS))
+        return ranges to out.readText()
+    }
+
+    /** Which colour each sample point of a page shows. */
+    private fun Bitmap.colors(vararg points: Pair<Int, Int>) = points.map { (x, y) -> getPixel(x, y) }
+
+    /** Prints as a picker's result does, lays the job out on A4, and gives the layout's result and the pages. */
+    private fun printed(urls: List<String>, cancel: CancellationSignal? = null): Pair<Any?, List<Bitmap>> {
+        jobs.clear()
+        val before = docs.size
+        UriPrintDispatcher.printUris(urls)
+        idle()
+        return layout(jobs.single().second, cancel) to docs.drop(before).flatten()
+    }
+
+    private fun picked(kind: Int, uris: List<String>): List<String> {
+        var urls = emptyList<String>()
+        ImageUrlTransform(kind) { urls = it }(uris)
+        return urls
+    }
+
+    @Test fun pickedFilesPassThePaywallGateThenEachImageAndPdfPageIsPrintedFittedAndTurnedToItsPage() {
         val uris = listOf(image("wide.png", 400, 200, Color.RED), file("notes.xyz", "?"), pdf())
         val paywall = SubscriptionViewModel.lazyHelper.value
         runBlocking { paywall.handleUris(uris) }
         idle(200)
-        println("shown=${paywall.isScreenShown.value} pending=${paywall.isPending.value} err=${paywall.errorMessage} jobs=$jobs")
+        assertTrue(paywall.isScreenShown.value)
+        assertTrue(jobs.isEmpty())
         paywall.isScreenShown.value = false
         idle(200)
-        println("dialog=${ShadowAlertDialog.getLatestAlertDialog()} jobs=$jobs")
-        val adapter = jobs.single().second
+        val (name, adapter) = jobs.single()
+        assertEquals("SmartPrinter", name)
+
+        // The unknown file adds no page: the image, then the PDF's two pages.
         assertEquals(3 to true, layout(adapter))
-        val pages = docs.last()
-        println(pages.map { "${it.width}x${it.height}" })
+        val (image, portrait, landscape) = docs.last()
+        assertEquals(listOf(595, 841), listOf(image.width, image.height))
+        // 400x200 turned upright and fitted: 420x841, centred across.
+        assertEquals(listOf(Color.WHITE, Color.RED, Color.RED, Color.WHITE), image.colors(85 to 420, 90 to 2, 505 to 838, 510 to 420))
+        // The letter page scaled to 595 wide, centred down; the landscape page turned a quarter and centred the same.
+        assertEquals(listOf(Color.WHITE, Color.BLUE, Color.BLUE, Color.WHITE), portrait.colors(297 to 34, 1 to 38, 593 to 803, 297 to 807))
+        assertEquals(listOf(Color.WHITE, Color.GREEN, Color.GREEN, Color.WHITE), landscape.colors(297 to 34, 1 to 38, 593 to 803, 297 to 807))
+
+        val (ranges, pdf) = write(adapter)
+        assertEquals(listOf(PageRange.ALL_PAGES), ranges)
+        assertEquals("%PDF-1.4\npage 595x841\npage 595x841\npage 595x841", pdf)
+    }
+
+    @Test fun collagesPutTwoSideBySideOrFourInQuartersOnEachPageInPickedOrder() {
+        val colors = listOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN)
+        val images = colors.mapIndexed { i, c -> image("c$i.png", if (i == 0) 400 else 200, if (i == 0) 200 else 400, c) }
+
+        val (two, twoPages) = printed(picked(3, images.take(3)))
+        assertEquals(2 to true, two)
+        // Portrait pages split into left and right halves; the wide first image is turned upright in its half.
+        assertEquals(listOf(Color.RED, Color.GREEN), twoPages[0].colors(148 to 420, 446 to 420))
+        assertEquals(listOf(Color.BLUE, Color.WHITE), twoPages[1].colors(148 to 420, 446 to 420))
+
+        val (four, fourPages) = printed(picked(4, images))
+        assertEquals(2 to true, four)
+        val quarters = arrayOf(148 to 210, 446 to 210, 148 to 630, 446 to 630)
+        assertEquals(colors.take(4), fourPages[0].colors(*quarters))
+        assertEquals(listOf(Color.CYAN, Color.WHITE, Color.WHITE, Color.WHITE), fourPages[1].colors(*quarters))
+    }
+
+    @Test fun layoutFailsWithNothingPrintableAndCancelDiscardsTheJob() {
+        val unknown = file("notes.xyz", "?")
+        val missingPdf = Uri.fromFile(File(activity.cacheDir, "gone.pdf")).toString()
+        assertEquals("Page count calculation failed." to emptyList<Bitmap>(), printed(listOf(unknown, missingPdf)))
+
+        val cancel = CancellationSignal().apply { cancel() }
+        assertEquals("cancelled" to emptyList<Bitmap>(), printed(listOf(image("a.png", 20, 20, Color.RED)), cancel))
+    }
+
+    @Test fun anImageThatFailsToLoadStillTakesABlankPageAndARepeatedLayoutReportsNoChange() {
+        val (result, pages) = printed(listOf(file("broken.png", "not an image"), image("b.png", 20, 40, Color.BLUE)))
+        assertEquals(2 to true, result)
+        assertEquals(listOf(Color.WHITE, Color.BLUE), pages.map { it.getPixel(297, 420) })
+
+        val again = Layout()
+        jobs.single().second.onLayout(a4, a4, null, again, null)
+        check(again.done.await(20, TimeUnit.SECONDS))
+        assertEquals(2 to false, again.result)
+    }
+
+    @Test fun anImageIsCentredInsideThePrintersMargins() {
+        val inch = PrintAttributes.Margins(1000, 1000, 1000, 1000)
+        val attributes = PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4)
+            .setResolution(PrintAttributes.Resolution("r", "r", 300, 300)).setMinMargins(inch).build()
+        jobs.clear()
+        UriPrintDispatcher.printUris(listOf(image("sq.png", 100, 100, Color.RED)))
+        idle()
+        val callback = Layout()
+        jobs.single().second.onLayout(null, attributes, null, callback, null)
+        check(callback.done.await(20, TimeUnit.SECONDS))
+        // 72 pt margins leave 451x697 of content: the square is 451x451, 123 from the content's top and bottom.
+        val page = docs.last().single()
+        assertEquals(listOf(Color.WHITE, Color.RED, Color.RED, Color.WHITE), page.colors(297 to 193, 73 to 197, 521 to 645, 297 to 649))
     }
 }

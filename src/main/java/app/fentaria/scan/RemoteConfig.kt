@@ -25,4 +25,7 @@ data class RemoteConfig(
     val displaySubscriptionCancelDesc: Boolean,
     val trialBorder: Boolean,
     val trialTitlePlace: PaywallHeader,
-)
+) {
+    // Printer makers the model picker offers; no remote key carries them.
+    val modelNames: List<String> get() = listOf("HP", "Canon", "Epson", "Brother", "Samsung", "Xerox", "Lexmark", "Kyocera", "Ricoh")
+}

@@ -1,0 +1,144 @@
+package app.contacts
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Email
+import android.provider.ContactsContract.CommonDataKinds.Event
+import android.provider.ContactsContract.CommonDataKinds.Im
+import android.provider.ContactsContract.CommonDataKinds.Nickname
+import android.provider.ContactsContract.CommonDataKinds.Note
+import android.provider.ContactsContract.CommonDataKinds.Organization
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.provider.ContactsContract.CommonDataKinds.Photo
+import android.provider.ContactsContract.CommonDataKinds.StructuredName
+import android.provider.ContactsContract.Data
+import android.util.Base64
+import app.fentaria.basis.android.MainActivity
+import app.fentaria.scan.ContactHtmlExporter
+import app.fentaria.scan.ContactsLookup
+import app.interop.entries.Contact
+import app.interop.entries.ImEntry
+import app.interop.entries.PhoneEntry
+import app.interop.helpers.parseImEntry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.util.Locale
+
+/** Contacts export: contacts put into ContactsContract (a provider at its authority), read as vCards, written as one HTML page. */
+@RunWith(RobolectricTestRunner::class)
+class ContactsExportTest {
+    private val photo = byteArrayOf(-119, 80, 78, 71, 1, 2, 3)
+    private lateinit var activity: MainActivity
+
+    @Before fun contacts() {
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        add(1, StructuredName.CONTENT_ITEM_TYPE, StructuredName.GIVEN_NAME to "  Ann <b>&\"Lee\" ", StructuredName.FAMILY_NAME to "O'Neil")
+        add(1, Phone.CONTENT_ITEM_TYPE, Phone.NUMBER to "+1 555 0100", Phone.TYPE to Phone.TYPE_MOBILE)
+        add(1, Phone.CONTENT_ITEM_TYPE, Phone.NUMBER to "+1 555 0100", Phone.TYPE to Phone.TYPE_MOBILE)
+        add(1, Email.CONTENT_ITEM_TYPE, Email.ADDRESS to "ann@example.org", Email.TYPE to Email.TYPE_WORK)
+        add(1, Email.CONTENT_ITEM_TYPE, Email.ADDRESS to " ", Email.TYPE to Email.TYPE_HOME)
+        add(1, Event.CONTENT_ITEM_TYPE, Event.START_DATE to "1990-01-02", Event.TYPE to Event.TYPE_BIRTHDAY)
+        add(1, Im.CONTENT_ITEM_TYPE, Im.DATA to "ann.chat", Im.PROTOCOL to 99)
+        add(1, Im.CONTENT_ITEM_TYPE, Im.DATA to "ann.aim", Im.PROTOCOL to Im.PROTOCOL_AIM)
+        add(1, Nickname.CONTENT_ITEM_TYPE, Nickname.NAME to "Annie")
+        add(1, Note.CONTENT_ITEM_TYPE, Note.NOTE to "<i>likes</i> tea")
+        add(1, Organization.CONTENT_ITEM_TYPE, Organization.COMPANY to "Acme & Co", Organization.TITLE to " ")
+        add(1, Photo.CONTENT_ITEM_TYPE, Photo.PHOTO to photo)
+        add(2, StructuredName.CONTENT_ITEM_TYPE, StructuredName.DISPLAY_NAME to "Bob")
+    }
+
+    @After fun locale() = Locale.setDefault(Locale.US)
+
+    private fun add(contact: Long, mimetype: String, vararg values: Pair<String, Any>) {
+        activity.contentResolver.insert(Data.CONTENT_URI, ContentValues().apply {
+            put(Data.CONTACT_ID, contact)
+            put(Data.MIMETYPE, mimetype)
+            values.forEach { (k, v) -> when (v) { is String -> put(k, v); is Int -> put(k, v); is ByteArray -> put(k, v) } }
+        })
+    }
+
+    private fun lookup(): List<Contact> {
+        val scope = CoroutineScope(Job())
+        return ContactsLookup(scope).lookup().also { scope.cancel() }
+    }
+
+    @Test fun exportsContactsAsOneHtmlPage() {
+        val contacts = lookup()
+        assertEquals(2, contacts.size)
+        val page = ContactHtmlExporter(File.createTempFile("vcards", ".html"), contacts).export().readText()
+        println(page)
+        assertTrue(page.contains("<body>\n"))
+        assertTrue(page.contains("<h3>Ann &lt;b&gt;&amp;&quot;Lee&quot; O&#39;Neil</h3>"))
+        assertTrue(page.contains("<img src=\"data:image/png;base64,${Base64.encodeToString(photo, Base64.NO_WRAP)}\" />"))
+        assertTrue(page.contains("<h3>Bob</h3>"))
+        assertEquals(1, Regex("<svg ").findAll(page).count())
+        assertTrue(page.contains("&lt;i&gt;likes&lt;/i&gt; tea"))
+        assertTrue(page.contains("Acme &amp; Co"))
+        assertTrue(page.contains("ann.aim"))
+        assertFalse(page.contains("ann.chat"))
+
+        Locale.setDefault(Locale("ar"))
+        assertTrue(ContactHtmlExporter(File.createTempFile("vcards", ".html"), contacts).export().readText().contains("<body dir=\"rtl\">"))
+    }
+
+    @Test fun readingTrimsDropsEmptyAndDuplicateEntriesAndSkipsUnknownIm() {
+        val ann = lookup().first { it.name?.given != null }
+        assertEquals("Ann <b>&\"Lee\"", ann.name!!.given)
+        assertEquals(listOf(PhoneEntry("+1 555 0100", Phone.TYPE_MOBILE, null)), ann.phones)
+        assertEquals(listOf("ann@example.org"), ann.emails!!.map { it.address })
+        assertEquals(listOf(ImEntry(Im.PROTOCOL_AIM, "ann.aim")), ann.ims)
+        assertNull(ann.organization!!.title)
+        assertNull(ann.websites)
+        val error = runCatching { ContentValues().apply { put(Im.PROTOCOL, 99); put(Im.DATA, "x") }.parseImEntry() }.exceptionOrNull()
+        assertEquals("Unknown protocol: 99", error!!.message)
+    }
+
+    /** ContactsContract's provider as far as the reader queries it: contacts, lookup URIs and raw-contact entities over inserted data rows. */
+    class Contacts : ContentProvider() {
+        private val rows = ArrayList<ContentValues>()
+        private val columns = listOf("_id", "data_id", Data.MIMETYPE) + (1..15).map { "data$it" } + (1..4).map { "data_sync$it" }
+
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            rows += values!!
+            return Uri.withAppendedPath(uri, rows.size.toString())
+        }
+
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
+            val ids = rows.map { it.getAsLong(Data.CONTACT_ID) }.distinct()
+            return when {
+                uri.pathSegments.getOrNull(1) == "lookup" -> MatrixCursor(arrayOf("_id")).apply { addRow(arrayOf(uri.lastPathSegment!!.toLong())) }
+                uri.pathSegments[0] == "contacts" -> MatrixCursor(projection).apply {
+                    ids.forEach { id -> addRow(projection!!.map { if (it == "_id") id else "key$id" }) }
+                }
+                else -> MatrixCursor(columns.toTypedArray()).apply {
+                    val contact = selection!!.substringAfter("= ").trim().toLong()
+                    rows.withIndex().filter { it.value.getAsLong(Data.CONTACT_ID) == contact }.forEach { (i, row) ->
+                        addRow(columns.map { c -> when (c) { "_id" -> contact; "data_id" -> i.toLong(); else -> row.get(c) } })
+                    }
+                }
+            }
+        }
+
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+}
