@@ -5,6 +5,7 @@ import app.R
 import app.fentaria.basis.android.MainActivity
 import app.fentaria.scan.Analytics2
 import app.fentaria.scan.Prefs
+import app.fentaria.scan.RemoteSettings
 import app.fentaria.scan.ScannerDependencies
 import app.launcher.PickerItem
 import app.launcher.ProductLoader
@@ -24,6 +25,8 @@ import com.revenuecat.purchases.models.PricingPhase
 import com.revenuecat.purchases.models.StoreProduct
 import com.revenuecat.purchases.models.SubscriptionOption
 import com.revenuecat.purchases.models.SubscriptionOptions
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -183,8 +186,13 @@ class BillingTest {
     }
 
     @Test fun showPaywallAtMostOnceUnlessNotificationAndBonusOncePerTimeout() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(AppState.getApp())
+        val reminders = { WorkManager.getInstance(AppState.getApp()).getWorkInfosForUniqueWork("name_ShowNotificationWorkTag").get() }
+        for (i in 0 until 100) if (RemoteSettings.getSettings().pushesEnabled) break else Thread.sleep(20)
         Prefs.sp.edit().remove("bonusShown").commit()
         paywall.showPaywall("launch")
+        for (i in 0 until 100) if (reminders().isNotEmpty()) break else Thread.sleep(20)
+        val reminder = reminders().single()
         val shown = Prefs.sp.getLong("bonusShown", 0)
         assertTrue(paywall.isScreenShown.value)
         assertTrue(System.currentTimeMillis() - shown < 5000)
@@ -194,6 +202,9 @@ class BillingTest {
         val seen = logs().filter { it.startsWith("🕊 logEvent: Subscription Screen Shown") }
         assertEquals(listOf("launch", "notification"), seen.map { it.substringAfter("source=").substringBefore(",") })
         assertEquals(shown, Prefs.sp.getLong("bonusShown", 0))
+        Thread.sleep(200)
+        assertEquals(listOf(reminder.id), reminders().map { it.id })
+        assertTrue(reminder.initialDelayMillis in 24 * 3_600_000L - 10_000..24 * 3_600_000L)
     }
 
     @Test fun paywallRequestIsKeptUntilProductsArrive() {

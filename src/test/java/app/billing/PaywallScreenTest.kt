@@ -2,8 +2,6 @@ package app.billing
 
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performClick
 import app.billing.BillingTest.Companion.idle
 import app.billing.BillingTest.Companion.logs
@@ -43,8 +41,8 @@ class PaywallScreenTest {
         assertTrue(RemoteSettings.getSettings().displaySalePercent)
         paywall.isScreenShown.value = false
         paywall.showPaywall("launch")
+        idle(200)
         compose.waitForIdle()
-        println(compose.onRoot(useUnmergedTree = true).printToString())
 
         // Longest period first; the year is the best value; week is selected with its price per week.
         listOf("Yearly", "$39.99", "Best value", "67%", "Monthly", "$9.99/month", "55%", "Weekly", "$4.99/week", "Free trial")

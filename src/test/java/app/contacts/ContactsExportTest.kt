@@ -17,6 +17,26 @@ import android.provider.ContactsContract.CommonDataKinds.Photo
 import android.provider.ContactsContract.CommonDataKinds.StructuredName
 import android.provider.ContactsContract.Data
 import android.util.Base64
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import app.fentaria.scan.Prefs
+import app.main2.keepSplashScreen
+import com.revenuecat.purchases.Purchases
+import org.junit.Rule
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import app.fentaria.basis.android.MainActivity
 import app.fentaria.scan.ContactHtmlExporter
 import app.fentaria.scan.ContactsLookup
@@ -77,6 +97,38 @@ class ContactsExportTest {
     private fun lookup(): List<Contact> {
         val scope = CoroutineScope(Job())
         return ContactsLookup(scope).lookup().also { scope.cancel() }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Config(qualifiers = "w400dp-h2000dp")
+    @Test fun contactsToolListsSelectsAndExportsThePageIntoThePreview() {
+        Prefs.writeFlag("onboardingShown", true)
+        keepSplashScreen = true
+        Purchases.setTestEntitlement("pro")
+        lateinit var main: MainActivity
+        ActivityScenario.launch(MainActivity::class.java).onActivity { main = it }
+        compose.mainClock.advanceTimeBy(10_000)
+        compose.waitForIdle()
+        compose.onNode(hasText("Contacts") and hasClickAction()).performClick()
+        compose.waitForIdle()
+        val ask = shadowOf(main).nextStartedActivityForResult.intent
+        shadowOf(main).grantPermissions(Manifest.permission.READ_CONTACTS)
+        shadowOf(main).receiveResult(ask, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.READ_CONTACTS))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(PackageManager.PERMISSION_GRANTED)))
+        compose.waitForIdle()
+        compose.onNodeWithText("Ann <b>&\"Lee\" O'Neil").assertExists()
+        compose.onNodeWithText("Bob").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Export").performClick()
+        repeat(50) { compose.waitForIdle(); shadowOf(Looper.getMainLooper()).idle() }
+        fun webViews(view: View): List<WebView> = if (view is WebView) listOf(view) else
+            (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } }.orEmpty()
+        val url = shadowOf(webViews(main.window.decorView).single()).lastLoadedUrl
+        val page = File(Uri.parse(url).path!!).readText()
+        assertTrue(page.contains("<h3>Bob</h3>"))
+        assertFalse(page.contains("Ann"))
     }
 
     @Test fun exportsContactsAsOneHtmlPage() {

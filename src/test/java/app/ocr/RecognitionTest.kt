@@ -22,6 +22,7 @@ import app.fentaria.scan.Prefs
 import app.main2.keepSplashScreen
 import com.revenuecat.purchases.Purchases
 import org.junit.Rule
+import org.robolectric.annotation.Config
 import app.fentaria.scan.SwitchAction
 import app.main.AppState
 import org.junit.Assert.assertEquals
@@ -41,12 +42,14 @@ import java.time.Duration
 class RecognitionTest {
     @get:Rule val compose = createEmptyComposeRule()
 
+    @Config(qualifiers = "w400dp-h2000dp")
     @Test fun imageTextToolOpensRecognizeScreenThatShowsThePrintedText() {
         Prefs.writeFlag("onboardingShown", true)
         keepSplashScreen = true
         Purchases.setTestEntitlement("pro")
         lateinit var activity: MainActivity
         ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        compose.mainClock.advanceTimeBy(10_000)
         compose.waitForIdle()
         compose.onNode(hasText("Image text") and hasClickAction()).performClick()
         compose.waitForIdle()

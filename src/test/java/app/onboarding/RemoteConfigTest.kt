@@ -30,13 +30,14 @@ class RemoteConfigTest {
     companion object {
         fun logs() = ShadowLog.getLogsForTag("App").map { it.msg }
 
-        /** Hands the metadata to the store stand-in and loads the offers as the paywall does; waits for the mapped config's log line. */
+        /** Hands the metadata to the store stand-in and loads the offers as the paywall does; waits until the mapped config is logged and held. */
         fun publish(metadata: Map<String, Any>): String {
             Purchases.testOfferings = Offerings(Offering("default", metadata + ("nonce" to System.nanoTime()), emptyList()), emptyMap())
             runBlocking { ProductLoader(SubscriptionViewModel.lazyHelper.value).load() }
             val deadline = System.currentTimeMillis() + 5000
             while (System.currentTimeMillis() < deadline) {
-                logs().lastOrNull { it.startsWith("🟢 RemoteConfig2: ") }?.let { return it }
+                val line = logs().lastOrNull { it.startsWith("🟢 RemoteConfig2: ") }
+                if (line != null && line == "🟢 RemoteConfig2: ${RemoteSettings.getSettings()}") return line
                 Thread.sleep(20)
             }
             throw AssertionError("no config logged; logs: ${logs()}")

@@ -20,7 +20,18 @@ import app.fentaria.basis.android.MainActivity
 import app.fentaria.scan.ImageUrlTransform
 import app.launcher.SubscriptionViewModel
 import app.main.UriPrintDispatcher
-import kotlinx.coroutines.runBlocking
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import app.fentaria.scan.Prefs
+import app.main2.keepSplashScreen
+import com.revenuecat.purchases.Purchases
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,6 +66,8 @@ import java.util.concurrent.TimeUnit
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [PrintTest.Spooler::class, PrintTest.PdfPages::class, PrintTest.PdfReader::class, PrintTest.PdfReaderPage::class])
 class PrintTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
     @Implements(PrintManager::class)
     class Spooler {
         @Implementation fun print(name: String, adapter: PrintDocumentAdapter, attributes: PrintAttributes?): PrintJob? {
@@ -206,7 +219,17 @@ trailer << /Root 1 0 R >>
     @Test fun pickedFilesPassThePaywallGateThenEachImageAndPdfPageIsPrintedFittedAndTurnedToItsPage() {
         val uris = listOf(image("wide.png", 400, 200, Color.RED), file("notes.xyz", "?"), pdf())
         val paywall = SubscriptionViewModel.lazyHelper.value
-        runBlocking { paywall.handleUris(uris) }
+        Purchases.setTestEntitlement("pro", false)
+        Prefs.writeFlag("onboardingShown", true)
+        keepSplashScreen = true
+        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        compose.mainClock.advanceTimeBy(10_000)
+        compose.onNode(hasText("Files") and hasClickAction()).performClick()
+        compose.waitForIdle()
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        val picked = ClipData.newRawUri(null, Uri.parse(uris[0])).apply { uris.drop(1).forEach { addItem(ClipData.Item(Uri.parse(it))) } }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().apply { clipData = picked })
+        compose.waitForIdle()
         idle(200)
         assertTrue(paywall.isScreenShown.value)
         assertTrue(jobs.isEmpty())
@@ -239,6 +262,13 @@ trailer << /Root 1 0 R >>
         // Portrait pages split into left and right halves; the wide first image is turned upright in its half.
         assertEquals(listOf(Color.RED, Color.GREEN), twoPages[0].colors(148 to 420, 446 to 420))
         assertEquals(listOf(Color.BLUE, Color.WHITE), twoPages[1].colors(148 to 420, 446 to 420))
+        // Landscape paper splits into top and bottom halves.
+        val wide = Layout()
+        jobs.single().second.onLayout(a4, PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4.asLandscape())
+            .setResolution(a4.resolution!!).setMinMargins(PrintAttributes.Margins.NO_MARGINS).build(), null, wide, null)
+        check(wide.done.await(20, TimeUnit.SECONDS))
+        assertEquals(2 to true, wide.result)
+        assertEquals(listOf(Color.RED, Color.GREEN), docs.last()[0].colors(420 to 148, 420 to 446))
 
         val (four, fourPages) = printed(picked(4, images))
         assertEquals(2 to true, four)

@@ -46,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -143,11 +144,12 @@ class ToolsTest {
         assertEquals(MediaStore.ACTION_PICK_IMAGES, tap("Image text")!!.action)
         assertEquals(scannerUi, tap("Scan text")!!.component!!.className)
 
-        // Looked at before the URL field takes focus (after 500 ms): from then its cursor blinks and Compose is never idle.
+        // The URL dialog keeps Compose from ever going idle here, so it is looked for as a window.
+        assertEquals(null, ShadowDialog.getLatestDialog())
         compose.mainClock.autoAdvance = false
         compose.onNode(hasText("Web") and hasClickAction()).performClick()
         compose.mainClock.advanceTimeBy(300)
-        compose.onNodeWithText("https://").assertExists()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(logs().contains("🕊 logEvent: Function Tap {func=func_web}"))
     }
 
