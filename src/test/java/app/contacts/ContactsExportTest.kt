@@ -32,6 +32,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import app.fentaria.scan.Prefs
+import app.main.AppState
 import app.main2.keepSplashScreen
 import com.revenuecat.purchases.Purchases
 import org.junit.Rule
@@ -64,11 +65,9 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class ContactsExportTest {
     private val photo = byteArrayOf(-119, 80, 78, 71, 1, 2, 3)
-    private lateinit var activity: MainActivity
 
     @Before fun contacts() {
         Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         add(1, StructuredName.CONTENT_ITEM_TYPE, StructuredName.GIVEN_NAME to "  Ann <b>&\"Lee\" ", StructuredName.FAMILY_NAME to "O'Neil")
         add(1, Phone.CONTENT_ITEM_TYPE, Phone.NUMBER to "+1 555 0100", Phone.TYPE to Phone.TYPE_MOBILE)
         add(1, Phone.CONTENT_ITEM_TYPE, Phone.NUMBER to "+1 555 0100", Phone.TYPE to Phone.TYPE_MOBILE)
@@ -87,7 +86,7 @@ class ContactsExportTest {
     @After fun locale() = Locale.setDefault(Locale.US)
 
     private fun add(contact: Long, mimetype: String, vararg values: Pair<String, Any>) {
-        activity.contentResolver.insert(Data.CONTENT_URI, ContentValues().apply {
+        AppState.getApp().contentResolver.insert(Data.CONTENT_URI, ContentValues().apply {
             put(Data.CONTACT_ID, contact)
             put(Data.MIMETYPE, mimetype)
             values.forEach { (k, v) -> when (v) { is String -> put(k, v); is Int -> put(k, v); is ByteArray -> put(k, v) } }
@@ -95,6 +94,7 @@ class ContactsExportTest {
     }
 
     private fun lookup(): List<Contact> {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         val scope = CoroutineScope(Job())
         return ContactsLookup(scope).lookup().also { scope.cancel() }
     }
@@ -125,10 +125,16 @@ class ContactsExportTest {
         repeat(50) { compose.waitForIdle(); shadowOf(Looper.getMainLooper()).idle() }
         fun webViews(view: View): List<WebView> = if (view is WebView) listOf(view) else
             (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } }.orEmpty()
-        val url = shadowOf(webViews(main.window.decorView).single()).lastLoadedUrl
-        val page = File(Uri.parse(url).path!!).readText()
+        val web = webViews(main.window.decorView).single()
+        val page = File(Uri.parse(shadowOf(web).lastLoadedUrl).path!!).readText()
         assertTrue(page.contains("<h3>Bob</h3>"))
         assertFalse(page.contains("Ann"))
+        // The preview: Printer, and a progress indicator in Back's place until the page has loaded.
+        compose.onNodeWithText("Printer").assertExists()
+        compose.onNodeWithText("Back").assertDoesNotExist()
+        shadowOf(web).webChromeClient.onProgressChanged(web, 100)
+        compose.waitForIdle()
+        compose.onNodeWithText("Back").assertExists()
     }
 
     @Test fun exportsContactsAsOneHtmlPage() {

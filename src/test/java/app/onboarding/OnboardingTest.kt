@@ -58,6 +58,7 @@ class OnboardingTest {
     private val paywall get() = SubscriptionViewModel.lazyHelper.value
     private val defaults = RemoteSettings.defaultSettings
     private var scenario: ActivityScenario<MainActivity>? = null
+    private val before = RemoteSettings.settingsFlow.r.value to Purchases.testOfferings
     private lateinit var activity: MainActivity
     private val next get() = compose.onNodeWithText("Continue")
 
@@ -74,6 +75,8 @@ class OnboardingTest {
         scenario?.close()
         AppServices.premiumManager.isPremium.value = false
         paywall.isScreenShown.value = false
+        RemoteSettings.settingsFlow.r.value = before.first
+        Purchases.testOfferings = before.second
     }
 
     private fun logs() = ShadowLog.getLogsForTag("App").map { it.msg }

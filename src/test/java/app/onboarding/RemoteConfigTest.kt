@@ -13,6 +13,7 @@ import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.Purchases
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -26,6 +27,12 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigTest {
     private val defaults = RemoteSettings.defaultSettings
+    private val before = RemoteSettings.settingsFlow.r.value to Purchases.testOfferings
+
+    @After fun restore() {
+        RemoteSettings.settingsFlow.r.value = before.first
+        Purchases.testOfferings = before.second
+    }
 
     companion object {
         fun logs() = ShadowLog.getLogsForTag("App").map { it.msg }

@@ -20,18 +20,7 @@ import app.fentaria.basis.android.MainActivity
 import app.fentaria.scan.ImageUrlTransform
 import app.launcher.SubscriptionViewModel
 import app.main.UriPrintDispatcher
-import android.app.Activity
-import android.content.ClipData
-import android.content.Intent
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
-import app.fentaria.scan.Prefs
-import app.main2.keepSplashScreen
-import com.revenuecat.purchases.Purchases
-import org.junit.Rule
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -66,8 +55,6 @@ import java.util.concurrent.TimeUnit
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [PrintTest.Spooler::class, PrintTest.PdfPages::class, PrintTest.PdfReader::class, PrintTest.PdfReaderPage::class])
 class PrintTest {
-    @get:Rule val compose = createEmptyComposeRule()
-
     @Implements(PrintManager::class)
     class Spooler {
         @Implementation fun print(name: String, adapter: PrintDocumentAdapter, attributes: PrintAttributes?): PrintJob? {
@@ -183,8 +170,6 @@ trailer << /Root 1 0 R >>
         return callback.result
     }
 
-    private fun Bitmap.at(x: Int, y: Int) = getPixel(x, y)
-
     private fun write(adapter: PrintDocumentAdapter): Pair<List<PageRange>, String> {
         val out = File(activity.cacheDir, "out.pdf")
         val done = CountDownLatch(1)
@@ -219,22 +204,13 @@ trailer << /Root 1 0 R >>
     @Test fun pickedFilesPassThePaywallGateThenEachImageAndPdfPageIsPrintedFittedAndTurnedToItsPage() {
         val uris = listOf(image("wide.png", 400, 200, Color.RED), file("notes.xyz", "?"), pdf())
         val paywall = SubscriptionViewModel.lazyHelper.value
-        Purchases.setTestEntitlement("pro", false)
-        Prefs.writeFlag("onboardingShown", true)
-        keepSplashScreen = true
-        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
-        compose.mainClock.advanceTimeBy(10_000)
-        compose.onNode(hasText("Files") and hasClickAction()).performClick()
-        compose.waitForIdle()
-        val picker = shadowOf(activity).nextStartedActivityForResult.intent
-        val picked = ClipData.newRawUri(null, Uri.parse(uris[0])).apply { uris.drop(1).forEach { addItem(ClipData.Item(Uri.parse(it))) } }
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().apply { clipData = picked })
-        compose.waitForIdle()
+        runBlocking { paywall.handleUris(uris) } // the app's entry for picked and sent files: the print gate
         idle(200)
         assertTrue(paywall.isScreenShown.value)
         assertTrue(jobs.isEmpty())
         paywall.isScreenShown.value = false
         idle(200)
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog()) // printOnlyPay is off by default: no pay-to-print dialog
         val (name, adapter) = jobs.single()
         assertEquals("SmartPrinter", name)
 

@@ -6,7 +6,7 @@ import app.main.AppState
 
 // The app's one preferences store.
 object Prefs {
-    val sp: SharedPreferences by lazy { AppState.getApp().getSharedPreferences("prefs", Context.MODE_PRIVATE) }
+    val sp: SharedPreferences get() = AppState.getApp().getSharedPreferences("prefs", Context.MODE_PRIVATE)
 
     fun readFlag(key: String): Boolean = sp.getBoolean(key, false)
 
