@@ -21,7 +21,9 @@ class ModelChipRow(
 	@Composable
 	operator fun invoke(scope: FlowRowScope) {
 		val focusManager = LocalFocusManager.current
-		modelNames
+		// A typed name that is not a chip filters the chips.
+		val typed = selectedModel.takeUnless { it == "AUTO" || it in modelNames }.orEmpty()
+		modelNames.filter { it.contains(typed, ignoreCase = true) }
 			.forEach { model ->
 				val selected = model == selectedModel
 				ModelChip(

@@ -118,8 +118,9 @@ class OnboardingTest {
         assertEquals(3, pages()) // SELECT_MODEL, PERSONALIZING, SUBSCRIPTION
         compose.onNodeWithText("Which printer do you have?").assertExists()
         next.assertIsNotEnabled()
-        compose.onNode(hasSetTextAction()).performTextInput("LaserJet 1020")
+        compose.onNode(hasSetTextAction()).performTextInput("can")
         next.assertIsEnabled()
+        compose.onNodeWithText("HP").assertDoesNotExist()
         compose.onNodeWithText("Canon").performClick()
         next.assertIsEnabled()
 
