@@ -9,7 +9,7 @@ import com.google.mlkit.common.sdkinternal.MlKitContext
  * The real App as a device starts it: a device creates the manifest's content providers (Firebase's init
  * provider, androidx.startup's) before Application.onCreate, which Robolectric does not do.
  */
-class HostApp : App() {
+open class HostApp : App() {
     override fun onCreate() {
         // Each test is a new process on a device: ML Kit's init provider expects its context not yet set.
         MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)

@@ -1,10 +1,14 @@
 package app.main2
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Window insets in dp: the system bars on each side, and the bottom of the keyboard. */
 data class InsetsValues(val left: Float, val top: Float, val right: Float, val bottom: Float, val imeBottom: Float) {
-    val imeHeight: Float get() = imeBottom
+    val statusBarHeight: Dp get() = top.dp
+    val navigationBarHeight: Int get() = bottom.toInt()
+    val imeHeight: Int get() = imeBottom.toInt()
 }
 
 typealias WindowInsetsState = InsetsValues

@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.min
 import app.main.DisplayConfig
-import app.insets.InsetsPadding
-import app.insets.ScreenInsets
+import app.main2.InsetsPadding
+import app.main2.ScreenInsets
 
 @Composable
 fun BoxWithConstraintsScope.OnboardingScreen(
