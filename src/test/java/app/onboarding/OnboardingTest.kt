@@ -177,7 +177,13 @@ class OnboardingTest {
             val deadline = System.currentTimeMillis() + 5000
             while (view.mediaPlayer == null && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(10) }
             idle()
-            assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(view.mediaPlayer!!).state)
+            val player = view.mediaPlayer!!
+            assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).state)
+            SourceUpdater(url, MainScope(), true, mutableStateOf(false))(view) // the screen paused
+            assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(player).state)
+            runCatching { ActionDispatcher(7)(view) } // the view leaves; the host has no EGL to clear the surface after the release
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
+            assertNull(view.mediaPlayer)
         }
     }
 
