@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -43,7 +44,7 @@ class RecognitionTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     @Config(qualifiers = "w400dp-h2000dp")
-    @Test fun imageTextToolOpensRecognizeScreenThatShowsThePrintedText() {
+    @Test fun imageTextToolOpensRecognizeScreenThatShowsThePrintedTextToCopyAndShare() {
         Prefs.writeFlag("onboardingShown", true)
         keepSplashScreen = true
         Purchases.setTestEntitlement("pro")
@@ -55,13 +56,18 @@ class RecognitionTest {
         compose.waitForIdle()
         val pick = shadowOf(activity).nextStartedActivityForResult.intent
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(page("Print Scan 42"))))
-        repeat(300) {
+        for (i in 1..300) {
             compose.waitForIdle()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (compose.onAllNodesWithText("Print Scan 42").fetchSemanticsNodes().isNotEmpty()) return
+            if (compose.onAllNodesWithText("Print Scan 42").fetchSemanticsNodes().isNotEmpty()) break
             Thread.sleep(50)
         }
         compose.onNodeWithText("Print Scan 42").assertExists()
+        compose.onNodeWithText("Copy").performClick()
+        assertEquals("Print Scan 42", activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+        compose.onNodeWithText("Share").performClick()
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(listOf(Intent.ACTION_SEND, "Print Scan 42"), listOf(send.action, send.getStringExtra(Intent.EXTRA_TEXT)))
     }
 
     private fun page(text: String): File {

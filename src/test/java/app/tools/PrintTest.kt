@@ -121,6 +121,8 @@ class PrintTest {
         val docs = mutableListOf<MutableList<Bitmap>>()
         val canvases = mutableListOf<Canvas>()
         fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        /** The gate's coroutine runs off the main thread: idles until [done], for 5 s at most. */
+        fun idleUntil(done: () -> Boolean) { val end = System.nanoTime() + 5_000_000_000; while (!done() && System.nanoTime() < end) { idle(20); Thread.sleep(10) } }
     }
 
     private lateinit var activity: MainActivity
@@ -205,11 +207,11 @@ trailer << /Root 1 0 R >>
         val uris = listOf(image("wide.png", 400, 200, Color.RED), file("notes.xyz", "?"), pdf())
         val paywall = SubscriptionViewModel.lazyHelper.value
         runBlocking { paywall.handleUris(uris) } // the app's entry for picked and sent files: the print gate
-        idle(200)
+        idleUntil { paywall.isScreenShown.value }
         assertTrue(paywall.isScreenShown.value)
         assertTrue(jobs.isEmpty())
         paywall.isScreenShown.value = false
-        idle(200)
+        idleUntil { jobs.isNotEmpty() }
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog()) // printOnlyPay is off by default: no pay-to-print dialog
         val (name, adapter) = jobs.single()
         assertEquals("SmartPrinter", name)

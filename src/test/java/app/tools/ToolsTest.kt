@@ -10,31 +10,21 @@ import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Looper
-import android.content.ContentProvider
-import android.content.ContentUris
-import android.content.ContentValues
 import android.content.Intent
-import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.provider.MediaStore
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.core.content.contentValuesOf
 import androidx.test.core.app.ActivityScenario
 import app.fentaria.basis.android.MainActivity
 import app.fentaria.scan.Prefs
 import app.launcher.PaywallEntry
-import app.main.AppState
 import app.main2.keepSplashScreen
-import app.scan.LoadScansCoroutine
-import app.scan.ToolItem
 import com.revenuecat.purchases.Purchases
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,15 +32,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
+import java.time.Duration
 
-/** The tools screen of the real App and MainActivity, its taps, and the screenshots source. */
+/** The tools screen of the real App and MainActivity, its taps, and a picked screenshot going on to print. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp") // tall enough that the grid composes all ten cards
 class ToolsTest {
@@ -165,36 +156,20 @@ class ToolsTest {
         shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, Intent().putExtra(names, arrayOf(Manifest.permission.READ_CONTACTS))
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(PackageManager.PERMISSION_GRANTED)))
         settle()
-        compose.onNodeWithText("Export").assertExists()
+        compose.onNode(hasText("Export") and hasClickAction()).assertExists()
     }
 
-    /** MediaStore's images table as the device keeps it, in a database the test fills. */
-    class MediaImages : ContentProvider() {
-        private val db by lazy {
-            SQLiteDatabase.create(null).apply {
-                execSQL("create table images (_id integer primary key, bucket_display_name text, date_added integer)")
-            }
-        }
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
-            db.query("images", projection, selection, args, null, null, sort)
-        override fun insert(uri: Uri, values: ContentValues?) = ContentUris.withAppendedId(uri, db.insert("images", null, values))
-        override fun getType(uri: Uri) = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-    }
-
-    @Test fun screenshotsSourceListsTheDevicesScreenshotsNewestFirst() {
-        Robolectric.setupContentProvider(MediaImages::class.java, MediaStore.AUTHORITY)
-        val app = AppState.getApp()
-        fun add(bucket: String, date: Long) = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-            contentValuesOf(MediaStore.Images.Media.BUCKET_DISPLAY_NAME to bucket, MediaStore.Images.Media.DATE_ADDED to date)).toString()
-        val older = add("Screenshots", 100)
-        add("Camera", 300)
-        val newer = add("Screenshots", 200)
-
-        val listed = mutableStateOf<Any?>(null)
-        runBlocking { suspendCoroutineUninterceptedOrReturn<Any?> { LoadScansCoroutine(ToolItem(app), listed, null).invoke(this, it) } }
-        assertEquals(listOf(newer, older), listed.value)
+    /** The Screenshots tool's document picker hands the picked screenshot on to print. */
+    @Config(shadows = [PrintTest.Spooler::class])
+    @Test fun aPickedScreenshotGoesOnToPrint() {
+        start()
+        Purchases.setTestEntitlement("pro")
+        settle()
+        PrintTest.jobs.clear()
+        val shot = Uri.fromFile(File(activity.cacheDir, "Screenshot_1.png"))
+        shadowOf(activity).receiveResult(tap("Screenshots")!!, Activity.RESULT_OK, Intent().setData(shot))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val (name, adapter) = PrintTest.jobs.single()
+        assertEquals("SmartPrinter" to listOf(shot.toString()), name to ReflectionHelpers.getField<List<String>>(adapter, "urls"))
     }
 }
