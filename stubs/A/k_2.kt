@@ -1,6 +1,4 @@
-// Provider (javax.inject-style, minified): plain stand-in; get() gives the current value, e.g. the foreground activity.
+// Provider (minified): hands on to the served javax.inject.Provider; get() gives the current value, e.g. the foreground activity.
 package A
 
-fun interface k_2 {
-    fun get(): Any?
-}
+typealias k_2 = javax.inject.Provider<Any?>

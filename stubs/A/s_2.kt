@@ -1,4 +1,4 @@
-// Key command runner lambda (Compose foundation text, internal, minified): plain stand-in; the internal commands cannot run here, so it reports the key as not consumed.
+// Key command runner lambda (Compose foundation text, minified): library-internal, no public API to hand on to; plain stand-in that reports the key as not consumed.
 package A
 
 import kotlin.jvm.internal.C_2

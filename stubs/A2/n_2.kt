@@ -1,4 +1,4 @@
-// Value source (minified library interface): plain stand-in; a() gives the value.
+// Value source (minified library interface): library-internal, no public API with its a() to hand on to; plain stand-in; a() gives the value.
 package A2
 
 fun interface n_2 {

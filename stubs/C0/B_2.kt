@@ -1,4 +1,4 @@
-// AndroidComposeView (minified, internal to Compose UI): plain stand-in for the view that hosts a composition, with the members its focus and apply-listener code reads.
+// AndroidComposeView (minified): library-internal to Compose UI, no public API to hand on to; plain stand-in with the members its focus and apply-listener code reads.
 package C0
 
 import android.content.Context

@@ -13,7 +13,9 @@ class l_2(val options: ImageLoaderOptions) {
             .memoryCachePolicy(defaults.memoryCachePolicy)
             .diskCachePolicy(defaults.diskCachePolicy)
             .networkCachePolicy(defaults.networkCachePolicy)
+            .memoryCache { options.memoryCacheLazy.value as coil3.memory.MemoryCache? }
             .diskCache { options.diskCacheLazy.value as DiskCache? }
+            .components(options.componentRegistry.registry)
             .apply { extras.setAll(defaults.extras) }
             .logger(options.logger?.logger)
             .build()

@@ -1,4 +1,4 @@
-// TextFieldKeyInput (Compose foundation legacy text field, internal, minified): plain stand-in with the state its key handling reads.
+// TextFieldKeyInput (Compose foundation legacy text field, minified): library-internal, no public API to hand on to; plain stand-in with the state its key handling reads.
 package H
 
 import android.view.KeyEvent

@@ -1,4 +1,4 @@
-// Mapping function (minified library lambda): plain stand-in handing each element on unchanged.
+// Mapping function (minified library lambda): library-internal, no public API to hand on to; plain stand-in handing each element on unchanged.
 package H5
 
 object a_2 {

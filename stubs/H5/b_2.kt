@@ -1,4 +1,4 @@
-// Owner of a candidate list and its limit function (minified library class): plain stand-in; nothing reaches TaskFunction0's case that reads it.
+// Owner of a candidate list and its limit function (minified): library-internal, no public API to hand on to; plain stand-in; nothing reaches TaskFunction0's case that reads it.
 package H5
 
 class b_2(@JvmField val a: Source, @JvmField val b: (b_2, c_2) -> Any) {

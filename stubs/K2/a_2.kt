@@ -1,4 +1,4 @@
-// Library type paired with a function in ActionFunction0's first case (minified): plain stand-in type; nothing reaches that case.
+// Library type paired with a KClass in ActionFunction0's first case (minified): unidentified library-internal type, no public API to hand on to; plain type, nothing reaches that case.
 package K2
 
 interface a_2

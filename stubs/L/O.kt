@@ -1,4 +1,4 @@
-// TextFieldPreparedSelection (Compose foundation text, internal, minified): plain stand-in holding the text (g) and packed selection (f) a key command edits.
+// TextFieldPreparedSelection (Compose foundation text, minified): library-internal, no public API to hand on to; plain stand-in holding the text (g) and packed selection (f) a key command edits.
 package L
 
 import androidx.compose.ui.text.AnnotatedString

@@ -1,4 +1,9 @@
-// Coil RealMemoryCache (minified): plain holder of the strong and weak caches; the app's image loader uses Coil's own memory cache.
+// Coil RealMemoryCache (minified; internal upstream): hands on to the served coil3.memory.MemoryCache that MemoryCache.Builder builds, sized by the strong cache chosen.
 package O2
 
-class a_2(val strongMemoryCache: c_2, val weakMemoryCache: app.loader.MigrationContainer)
+@Suppress("UNUSED_PARAMETER")
+class a_2(strongMemoryCache: c_2, weakMemoryCache: app.loader.MigrationContainer) :
+    coil3.memory.MemoryCache by coil3.memory.MemoryCache.Builder()
+        .maxSizeBytes((strongMemoryCache as? A.x_2)?.maxSize ?: 0L)
+        .strongReferencesEnabled(strongMemoryCache is A.x_2)
+        .build()

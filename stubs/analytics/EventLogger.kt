@@ -1,4 +1,4 @@
-// Crashlytics analytics event logger interface (invented name): plain stand-in, Crashlytics is not served.
+// Crashlytics analytics event logger interface (invented name): plain interface; Crashlytics is not served, so no public API to hand on to.
 package analytics
 
 import android.os.Bundle

@@ -1,4 +1,4 @@
-// Holder of an animation value in runtime state (invented name): plain marker interface, as the animation library's Java copy implements it.
+// Holder of an animation value in runtime state (invented name): library-internal marker, no public API to hand on to; plain interface the animation library's Java copy implements.
 package animation
 
 interface StateSource

@@ -1,4 +1,4 @@
-// Dependency a Firebase component is built from (invented name): plain stand-in type.
+// Dependency a Firebase-components factory is built from (invented name): unidentified library-internal type, no public API to hand on to; plain type, nothing registers the factory.
 package dependency
 
 interface ToolDependency

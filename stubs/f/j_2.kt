@@ -1,4 +1,4 @@
-// PickVisualMediaRequest (minified f.j_2): plain holder of the media type, handed on to the served androidx.activity PickVisualMediaRequest by real().
+// PickVisualMediaRequest.Builder (minified f.j_2): a is the media type; real() builds the served androidx.activity PickVisualMediaRequest from it.
 package f
 
 import androidx.activity.result.PickVisualMediaRequest

@@ -1,4 +1,4 @@
-// Supplier of a configuration value (Play services / Firebase internal, invented name): plain stand-in interface.
+// Supplier of a configuration value (Play services / Firebase internal, invented name; its implementers are library-internal copies): plain interface, no public API to hand on to.
 package flags
 
 interface FlagSupplier {

@@ -1,4 +1,4 @@
-// PlatformTypefaces (invented name): plain stand-in for ui-text's internal PlatformTypefaces interface, weights as font.FontWeight.
+// PlatformTypefaces (invented name): ui-text's library-internal PlatformTypefaces interface, no public API to hand on to; plain stand-in, weights as font.FontWeight.
 package font
 
 import android.graphics.Typeface

@@ -1,6 +1,11 @@
-// Ref.ObjectRef (Kotlin stdlib, minified): plain holder like kotlin.jvm.internal.Ref.ObjectRef (final there, so not subclassed); r_3 is its element.
+// Ref.ObjectRef (Kotlin stdlib, minified; final upstream): wrapper whose r_3 hands on to a real kotlin.jvm.internal.Ref.ObjectRef's element.
 package i4
 
 class H1_2 {
-    @JvmField var r_3: Any? = null
+    @JvmField val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+    var r_3: Any?
+        get() = ref.element
+        set(value) {
+            ref.element = value
+        }
 }

@@ -1,4 +1,4 @@
-// Metric recorder interface (library internal, invented name): plain stand-in interface.
+// Metric recorder interface (invented name): library-internal, no public API to hand on to; plain interface the first-commit copy implements.
 package metrics
 
 interface MetricRecorder {

@@ -1,4 +1,4 @@
-// Dynamite module version lookup (DynamiteModule.VersionPolicy.IVersions, whose served methods are obfuscated): plain stand-in interface.
+// Dynamite module version lookup (DynamiteModule.VersionPolicy.IVersions): plain interface; the served one's methods are obfuscated (zza/zzb), so the callers' names have no public API to hand on to.
 package module
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Dynamite module version policy (DynamiteModule.VersionPolicy over ModuleVersions): plain stand-in interface.
+// Dynamite module version policy (DynamiteModule.VersionPolicy over ModuleVersions): plain interface; the served one takes the obfuscated IVersions, so it cannot be handed on to.
 package module
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Name provider interface (library internal, invented name): plain stand-in interface.
+// Name provider interface (invented name): library-internal, no public API to hand on to; plain interface the first-commit copy implements.
 package naming
 
 interface NameProvider {

@@ -1,4 +1,7 @@
-// SoftwareKeyboardControllerCompat (androidx.core, minified): plain stand-in holding the view it was made for in s.
+// SoftwareKeyboardControllerCompat (androidx.core, minified): wrapper that makes the served androidx.core.view.SoftwareKeyboardControllerCompat for the view; s holds the view it was made for.
 package o1
 
-class m_2(@JvmField var s: android.view.View?)
+class m_2(view: android.view.View) {
+    @JvmField var s: android.view.View? = view
+    @JvmField val real = androidx.core.view.SoftwareKeyboardControllerCompat(view)
+}

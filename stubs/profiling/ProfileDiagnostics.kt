@@ -1,4 +1,4 @@
-// Profile installer diagnostics callback (invented name): plain stand-in interface.
+// Profile installer diagnostics callback (invented name): plain interface; the served ProfileInstaller.DiagnosticsCallback has other member signatures than the first-commit copy overrides.
 package profiling
 
 import java.io.Serializable

@@ -1,4 +1,4 @@
-// Readiness check interface (library internal, invented name): plain stand-in interface.
+// Readiness check interface (invented name): library-internal, no public API to hand on to; plain interface the first-commit copy implements.
 package readiness
 
 interface ReadyCheck {

@@ -1,4 +1,4 @@
-// s6.v_2: kotlinx.coroutines.flow.internal.SafeCollector (minified name, internal upstream); plain stand-in holding its collect context.
+// s6.v_2: kotlinx.coroutines.flow.internal.SafeCollector (minified): library-internal, no public API to hand on to; plain stand-in holding its collect context.
 package s6
 
 import kotlin.coroutines.CoroutineContext

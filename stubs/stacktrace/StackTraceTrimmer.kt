@@ -1,4 +1,4 @@
-// Crashlytics stack trace trimming strategy (invented name): plain stand-in interface, Crashlytics is not served.
+// Crashlytics stack trace trimming strategy (invented name): plain interface; Crashlytics is not served, so no public API to hand on to.
 package stacktrace
 
 interface StackTraceTrimmer {

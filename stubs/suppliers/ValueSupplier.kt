@@ -1,6 +1,4 @@
-// Supplier of a configuration value (Play services / Firebase internal, invented name): plain stand-in interface.
+// Supplier of a configuration value (Play services internal, invented name): hands on to the served Guava com.google.common.base.Supplier (Play services ships a shaded copy), whose single get() it matches.
 package suppliers
 
-interface ValueSupplier {
-    fun get(): Any?
-}
+typealias ValueSupplier = com.google.common.base.Supplier<Any?>

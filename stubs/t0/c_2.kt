@@ -1,4 +1,6 @@
-// Compose KeyEvent (minified boxed value class): plain holder of the wrapped android.view.KeyEvent in a, as the real androidx.compose.ui.input.key.KeyEvent holds nativeKeyEvent.
+// Compose KeyEvent (minified boxed value class): wrapper of the served androidx.compose.ui.input.key.KeyEvent; a is its nativeKeyEvent.
 package t0
 
-class c_2(@JvmField val a: android.view.KeyEvent)
+class c_2(val real: androidx.compose.ui.input.key.KeyEvent) {
+    val a: android.view.KeyEvent get() = real.nativeKeyEvent
+}

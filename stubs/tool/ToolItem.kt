@@ -1,4 +1,4 @@
-// Firebase component instance built from its dependency (invented name): plain stand-in holding the dependency.
+// Instance a Firebase-components factory builds from its dependency (invented name): unidentified library-internal type, no public API to hand on to; plain holder, nothing registers the factory.
 package tool
 
 import dependency.ToolDependency

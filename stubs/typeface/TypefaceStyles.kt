@@ -1,4 +1,4 @@
-// Compose text Typeface style helper (invented name; the served getAndroidTypefaceStyle is internal): plain stand-in with the same mapping.
+// Compose text Typeface style helper (invented name): library-internal (getAndroidTypefaceStyle), no public API to hand on to; plain stand-in with the same mapping.
 package typeface
 
 import android.graphics.Typeface

@@ -1,4 +1,4 @@
-// w6.b_2: kotlinx.coroutines.sync.MutexImpl.CancellableContinuationWithOwner (minified name, private upstream); plain stand-in holding the owner.
+// w6.b_2: kotlinx.coroutines.sync.MutexImpl.CancellableContinuationWithOwner (minified): library-private, no public API to hand on to; plain stand-in holding the owner.
 package w6
 
 class b_2(@JvmField val s: Any?)

@@ -1,4 +1,4 @@
-// kotlin.text's internal checkRadix (not public in the stdlib): plain stand-in with the same check.
+// kotlin.text's checkRadix (minified): library-internal, no public API to hand on to; plain stand-in with the same check.
 package app.paywall2
 
 internal fun checkRadix(radix: Int): Int {

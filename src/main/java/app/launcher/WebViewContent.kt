@@ -1,8 +1,9 @@
 package app.launcher
 
-import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -17,19 +18,20 @@ import app.main2.PreviewController
 import app.main2.PreviewPanel
 import app.main2.WebViewFactory
 
-/** A page in a WebView under the preview panel, whose start button prints it through Android's print service. */
+/** A page in a WebView under the preview panel, whose start button opens the menu and whose end button prints the page through Android's print service. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun UriPrintDispatcher.WebView(modifier: Modifier, url: String, onPdfResult: () -> Unit) {
     val controller = remember(url) { PreviewController(url, onPdfResult) }
     val insets = InsetsDefaults.ZeroPadding.collectAsState()
     val insetsState = remember { mutableStateOf(insets.value as InsetsValues) }
     insetsState.value = insets.value as InsetsValues
-    val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     Column(modifier) {
-        callDecompiled(PreviewPanel(insetsState, controller, controller.loading) { back?.onBackPressed() })
+        callDecompiled(PreviewPanel(insetsState, controller, controller.loading, controller::print))
         AndroidView(
             factory = remember(url) { WebViewFactory(url, controller.webView, controller.progress) },
             modifier = Modifier.fillMaxWidth().weight(1f)
         )
     }
+    if (controller.menu.value) ModalBottomSheet({ controller.menu.value = false }) { previewMenuContent() }
 }

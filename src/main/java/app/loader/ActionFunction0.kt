@@ -11,7 +11,7 @@ import android.webkit.WebView
 
 import com.google.android.gms.internal.measurement.M2
 
-import app.main2.h0_2
+import app.main2.ItemRow as h0_2
 
 /**
  * Runs the action chosen by kind. Both target and source must match the types that kind casts them
@@ -34,7 +34,7 @@ class ActionFunction0(
                 // exactly.
                 list.clear()
                 val items = (source as Y_2).value as List<*>
-                list.addAll(items.map { (it as h0_2).a })
+                list.addAll(items.map { (it as h0_2).contact })
                 Unit
             }
 

@@ -1,42 +1,39 @@
 package app.paywall2
 
-import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Checkbox
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Text
-import androidx.compose.material.TextButton
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.R
 import app.common.show
 import app.interop.helpers.displayName
 import app.interop.entries.Contact
-import app.fentaria.scan.ContactHtmlExporter
 import app.fentaria.scan.ContactsLookup
 import app.launcher.ContactLinkHandler
+import app.loader.TaskFunction0
+import app.main2.BottomSheetContent
 import app.main2.DeepLinkNavigator
 import app.main2.ItemRow
-import app.main2.ItemRowAction
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import java.io.File
 
 /** The contacts sheet the contacts tool opens once READ_CONTACTS is granted, and its rows. */
 object ContactsPermissionScreens {
@@ -52,35 +49,26 @@ object ContactsPermissionScreens {
         }
     }
 
-    /** Lists the device's contacts; Export writes the selected ones as an HTML page and opens its preview. */
-    @OptIn(ExperimentalMaterial3Api::class)
+    /** BottomSheetContent over the device's contacts; once the sheet hides, the page Export wrote (if any) opens in its preview. */
+    @Suppress("UNCHECKED_CAST")
     @Composable
     fun Sheet(navigator: DeepLinkNavigator, visible: MutableState<Any?>) {
-        val contacts = remember { mutableStateOf<List<Contact>>(emptyList()) }
+        val rows = remember { mutableStateOf<List<*>?>(null) }
         val selection = remember { mutableStateListOf<Contact>() }
+        val url = remember { mutableStateOf<String?>(null) }
         val scope = rememberCoroutineScope()
+        val state = rememberModalBottomSheetState(ModalBottomSheetValue.Expanded)
+        val sheet = remember(state) { M.h1_2(state) }
         LaunchedEffect(Unit) {
-            contacts.value = withContext(Dispatchers.IO) { ContactsLookup(this).lookup().filterNotNull() }
+            rows.value = withContext(Dispatchers.IO) { ContactsLookup(this).lookup().map(::ItemRow) }
         }
-        ModalBottomSheet(onDismissRequest = { visible.value = false }) {
-            TextButton(
-                onClick = {
-                    scope.launch {
-                        val file = withContext(Dispatchers.IO) {
-                            ContactHtmlExporter(File.createTempFile("vcards", ".html"), selection.toList()).export()
-                        }
-                        @Suppress("UNCHECKED_CAST") ContactLinkHandler(navigator, visible as MutableState<Boolean>, 1).invoke(Uri.fromFile(file).toString())
-                    }
-                },
-                enabled = selection.isNotEmpty(),
-                modifier = Modifier.align(Alignment.End).padding(horizontal = 8.dp)
-            ) { Text(stringResource(R.string.export)) }
-            LazyColumn {
-                items(contacts.value) { contact ->
-                    val item = ItemRow(contact)
-                    Row(item, contact in selection, ItemRowAction(selection, item))
-                }
-            }
+        LaunchedEffect(sheet) {
+            snapshotFlow(TaskFunction0(sheet, 6)).first { it == false }
+            ContactLinkHandler(navigator, visible as MutableState<Boolean>, 0).invoke(url.value)
         }
+        val contacts = rows.value.orEmpty().map { (it as ItemRow).contact }
+        ModalBottomSheetLayout({
+            BottomSheetContent(contacts, selection, scope, sheet, rows, url).invoke(z.y_2.of(this), Q.o_2(currentComposer), 0)
+        }, Modifier.fillMaxSize(), state) {}
     }
 }

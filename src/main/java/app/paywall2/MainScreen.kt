@@ -37,9 +37,9 @@ import androidx.core.content.ContextCompat
 import app.R
 import app.common.callDecompiled
 import app.common.show
+import app.launcher.ContactLinkHandler
 import app.launcher.DelayedCallbackCoroutine
 import app.launcher.FeatureSelectionScreen
-import app.launcher.LinkOpener
 import app.launcher.NavHostLambda
 import app.launcher.SheetItemContent
 import app.launcher.StateContent
@@ -112,10 +112,7 @@ object MainScreen {
             }
         }
         if (urlDialog.value) {
-            UrlDialog(onDismiss = { urlDialog.value = false }) { url ->
-                urlDialog.value = false
-                LinkOpener.open(navigator, url)
-            }
+            UrlDialog(onDismiss = { urlDialog.value = false }) { url -> ContactLinkHandler(navigator, urlDialog, 1).invoke(url) }
         }
         if (contactsDialog.value == true) {
             ContactsPermissionScreens.Sheet(navigator, contactsDialog)

@@ -21,22 +21,37 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.print.PageRange
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import app.fentaria.scan.Prefs
 import app.main.AppState
 import app.main2.keepSplashScreen
+import app.tools.PrintTest
 import com.revenuecat.purchases.Purchases
 import org.junit.Rule
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
 import org.robolectric.Shadows.shadowOf
 import app.fentaria.basis.android.MainActivity
 import app.fentaria.scan.ContactHtmlExporter
@@ -63,6 +78,7 @@ import java.util.Locale
 
 /** Contacts export: contacts put into ContactsContract (a provider at its authority), read as vCards, written as one HTML page. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
 class ContactsExportTest {
     private val photo = byteArrayOf(-119, 80, 78, 71, 1, 2, 3)
 
@@ -101,15 +117,22 @@ class ContactsExportTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    @Config(qualifiers = "w400dp-h2000dp")
-    @Test fun contactsToolListsSelectsAndExportsThePageIntoThePreview() {
+    private lateinit var main: MainActivity
+
+    private fun start() {
         Prefs.writeFlag("onboardingShown", true)
         keepSplashScreen = true
         Purchases.setTestEntitlement("pro")
-        lateinit var main: MainActivity
         ActivityScenario.launch(MainActivity::class.java).onActivity { main = it }
         compose.mainClock.advanceTimeBy(10_000)
         compose.waitForIdle()
+    }
+
+    private fun web(view: View = main.window.decorView): List<WebView> = if (view is WebView) listOf(view) else
+        (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { web(g.getChildAt(it)) } }.orEmpty()
+
+    @Test fun contactsToolListsSelectsAllAndExportsThePageIntoThePreview() {
+        start()
         compose.onNode(hasText("Contacts") and hasClickAction()).performClick()
         compose.waitForIdle()
         val ask = shadowOf(main).nextStartedActivityForResult.intent
@@ -117,24 +140,39 @@ class ContactsExportTest {
         shadowOf(main).receiveResult(ask, Activity.RESULT_OK, Intent()
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.READ_CONTACTS))
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(PackageManager.PERMISSION_GRANTED)))
+        // the contacts load off the main thread
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Ann <b>&\"Lee\" O'Neil").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Select all").performClick()
         compose.waitForIdle()
-        compose.onNodeWithText("Ann <b>&\"Lee\" O'Neil").assertExists()
-        compose.onNodeWithText("Bob").performClick()
+        compose.onNodeWithText("Select all").assertDoesNotExist() // shown only while not all are selected
+        compose.onNode(hasText("Export") and hasClickAction()).performClick()
+        compose.waitUntil(5_000) { web().singleOrNull()?.let { shadowOf(it).lastLoadedUrl } != null } // the page is written off the main thread
+        val page = File(Uri.parse(shadowOf(web().single()).lastLoadedUrl).path!!).readText()
+        assertTrue(page.contains("<h3>Bob</h3>") && page.contains("O&#39;Neil"))
+        compose.onNodeWithText("Bob").assertDoesNotExist() // the sheet has closed
+    }
+
+    /** The Web tool's typed URL opens in the preview; print waits for the page; the menu opens the links. */
+    @Config(qualifiers = "w320dp", shadows = [PrintTest.Spooler::class, ContactsExportTest.PrintableWebView::class]) // wider, a text field in a dialog never idles (robolectric#8460)
+    @Test fun webToolOpensATypedUrlInThePreviewWhoseMenuOpensLinksAndWhichPrints() {
+        start()
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Web"))
+        compose.onNode(hasText("Web") and hasClickAction()).performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement(" file:///sdcard/typed.html ")
+        compose.onNodeWithText("OK").performClick()
         compose.waitForIdle()
-        compose.onNodeWithText("Export").performClick()
-        repeat(50) { compose.waitForIdle(); shadowOf(Looper.getMainLooper()).idle() }
-        fun webViews(view: View): List<WebView> = if (view is WebView) listOf(view) else
-            (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } }.orEmpty()
-        val web = webViews(main.window.decorView).single()
-        val page = File(Uri.parse(shadowOf(web).lastLoadedUrl).path!!).readText()
-        assertTrue(page.contains("<h3>Bob</h3>"))
-        assertFalse(page.contains("Ann"))
-        // The preview: Printer, and a progress indicator in Back's place until the page has loaded.
-        compose.onNodeWithText("Printer").assertExists()
-        compose.onNodeWithText("Back").assertDoesNotExist()
-        shadowOf(web).webChromeClient.onProgressChanged(web, 100)
-        compose.waitForIdle()
-        compose.onNodeWithText("Back").assertExists()
+        val view = web().single()
+        assertEquals("file:///sdcard/typed.html", shadowOf(view).lastLoadedUrl)
+        compose.onNodeWithText("Print").assertDoesNotExist() // a progress indicator in its place until the page has loaded
+        shadowOf(view).webChromeClient.onProgressChanged(view, 100)
+        PrintTest.jobs.clear()
+        compose.onNodeWithText("Print").performClick()
+        assertEquals("SmartPrinter", PrintTest.jobs.single().first)
+        compose.onNodeWithText("Menu").performClick()
+        compose.onNodeWithText("Privacy policy").performClick()
+        assertEquals("https://app.example/privacy", shadowOf(main).nextStartedActivity.dataString)
+        compose.onNodeWithText("Terms of use").performClick()
+        assertEquals("https://app.example/terms", shadowOf(main).nextStartedActivity.dataString)
     }
 
     @Test fun exportsContactsAsOneHtmlPage() {
@@ -166,6 +204,15 @@ class ContactsExportTest {
         assertNull(ann.websites)
         val error = runCatching { ContentValues().apply { put(Im.PROTOCOL, 99); put(Im.DATA, "x") }.parseImEntry() }.exceptionOrNull()
         assertEquals("Unknown protocol: 99", error!!.message)
+    }
+
+    /** A WebView that has a print adapter, as the platform's does. */
+    @Implements(WebView::class)
+    class PrintableWebView : ShadowWebView() {
+        @Implementation fun createPrintDocumentAdapter(name: String): PrintDocumentAdapter = object : PrintDocumentAdapter() {
+            override fun onLayout(a: PrintAttributes?, b: PrintAttributes?, c: CancellationSignal?, d: LayoutResultCallback?, e: Bundle?) {}
+            override fun onWrite(a: Array<out PageRange>?, b: ParcelFileDescriptor?, c: CancellationSignal?, d: WriteResultCallback?) {}
+        }
     }
 
     /** ContactsContract's provider as far as the reader queries it: contacts, lookup URIs and raw-contact entities over inserted data rows. */

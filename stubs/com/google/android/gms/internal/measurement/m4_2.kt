@@ -1,4 +1,4 @@
-// Measurement flags (Firebase measurement internal, obfuscated in the served jar): plain stand-in with the flags' default values.
+// Measurement flags (Firebase measurement internal, obfuscated in the served jar): library-internal, no public API to hand on to; plain stand-in with the flags' default values.
 package com.google.android.gms.internal.measurement
 
 object m4_2 {
