@@ -18,6 +18,10 @@ internal object ComposeBridge {
         (block as Function2<Composer, Int, Unit>).invoke(composer.composer, 1)
     }
 
+    /** Runs a composable that gives a value, on the real composer the stand-in wraps. */
+    fun <T> value(composer: Q.o_2, block: @Composable () -> T): T =
+        (block as Function2<Composer, Int, T>).invoke(composer.composer, 0)
+
     fun call(content: Any?, composer: Composer) {
         (content as Function2<Any?, Any?, Any?>).invoke(Q.o_2(composer), 0)
     }

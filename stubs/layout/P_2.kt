@@ -4,8 +4,6 @@ package layout
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.spring
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
@@ -15,11 +13,10 @@ object P_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun a(color: Long, animationSpec: AnimationSpec<*>?, composer: Q.o_2, changed: Int, defaults: Int): State<j0.w_2> {
-        val block: @Composable () -> State<j0.w_2> = {
+        return M.ComposeBridge.value<State<j0.w_2>>(composer) {
             val spec = (animationSpec ?: spring<Color>()) as AnimationSpec<Color>
             val state = animateColorAsState(Color(color.toULong()), spec)
             remember(state) { derivedStateOf { j0.w_2(state.value.value.toLong()) } }
         }
-        return (block as (Composer, Int) -> State<j0.w_2>).invoke(composer.composer, 0)
     }
 }

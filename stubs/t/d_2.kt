@@ -14,8 +14,6 @@ import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 
 @Suppress("UNCHECKED_CAST")
@@ -37,14 +35,12 @@ object d_2 {
 
     @JvmStatic
     fun r(composer: Q.o_2): InfiniteTransition {
-        val block: @Composable () -> InfiniteTransition = { rememberInfiniteTransition() }
-        return (block as (Composer, Int) -> InfiniteTransition).invoke(composer.composer, 0)
+        return M.ComposeBridge.value<InfiniteTransition>(composer) { rememberInfiniteTransition() }
     }
 
     @JvmStatic
     fun g(transition: InfiniteTransition, targetValue: Float, spec: InfiniteRepeatableSpec<*>, composer: Q.o_2, changed: Int): State<Float> {
-        val block: @Composable () -> State<Float> =
+        return M.ComposeBridge.value<State<Float>>(composer)
             { transition.animateFloat(0f, targetValue, spec as InfiniteRepeatableSpec<Float>) }
-        return (block as (Composer, Int) -> State<Float>).invoke(composer.composer, 0)
     }
 }

@@ -5,8 +5,6 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.VisibilityThreshold
 import androidx.compose.animation.core.spring
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
@@ -16,11 +14,10 @@ import androidx.compose.ui.unit.Dp
 object g_2 {
     @JvmStatic
     fun a(targetValue: Float, animationSpec: AnimationSpec<*>?, composer: Q.o_2, changed: Int, default: Int): State<W0.e> {
-        val block: @Composable () -> State<W0.e> = {
+        return M.ComposeBridge.value<State<W0.e>>(composer) {
             val spec = if (default and 2 == 0 && animationSpec != null) animationSpec as AnimationSpec<Dp> else spring(visibilityThreshold = Dp.VisibilityThreshold)
             val state = animateDpAsState(Dp(targetValue), spec)
             remember(state) { derivedStateOf { W0.e(state.value.value) } }
         }
-        return (block as (Composer, Int) -> State<W0.e>).invoke(composer.composer, 0)
     }
 }

@@ -1,8 +1,6 @@
 // ViewModelKt of lifecycle-viewmodel-compose (minified): viewModel, calling the real androidx.lifecycle.viewmodel.compose.viewModel.
 package app.interop.helpers
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -14,7 +12,6 @@ object C2_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun a(modelClass: KClass<*>, owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory?, extras: CreationExtras, composer: Q.o_2): ViewModel {
-        val block: @Composable () -> ViewModel = { viewModel(modelClass as KClass<ViewModel>, owner, null, factory, extras) }
-        return (block as (Composer, Int) -> ViewModel).invoke(composer.composer, 0)
+        return M.ComposeBridge.value<ViewModel>(composer) { viewModel(modelClass as KClass<ViewModel>, owner, null, factory, extras) }
     }
 }
