@@ -16,6 +16,7 @@ import android.print.PrintDocumentAdapter
 import android.print.PrintDocumentInfo
 import android.print.PrintJob
 import android.print.PrintManager
+import androidx.compose.runtime.snapshots.Snapshot
 import app.fentaria.basis.android.MainActivity
 import app.fentaria.scan.ImageUrlTransform
 import app.launcher.SubscriptionViewModel
@@ -211,6 +212,7 @@ trailer << /Root 1 0 R >>
         assertTrue(paywall.isScreenShown.value)
         assertTrue(jobs.isEmpty())
         paywall.isScreenShown.value = false
+        Snapshot.sendApplyNotifications() // as the next frame does; the gate's snapshotFlow sees the paywall closed then
         idleUntil { jobs.isNotEmpty() }
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog()) // printOnlyPay is off by default: no pay-to-print dialog
         val (name, adapter) = jobs.single()
