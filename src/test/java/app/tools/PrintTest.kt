@@ -1,5 +1,8 @@
 package app.tools
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -143,7 +146,7 @@ class PrintTest {
 
     private fun file(name: String, text: String) = Uri.fromFile(File(activity.cacheDir, name).apply { writeText(text) }).toString()
 
-    /** A two-page PDF: a blue portrait letter page, then a green landscape one. */
+    /** A two-page PDF: a blue portrait letter page, then a green landscape one of 2:1. */
     private fun pdf() = file("doc.pdf", """%PDF-1.4
 1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj
 2 0 obj << /Type /Pages /Kids [3 0 R 5 0 R] /Count 2 >> endobj
@@ -151,9 +154,9 @@ class PrintTest {
 4 0 obj << /Length 24 >> stream
 0 0 1 rg 0 0 612 792 re f
 endstream endobj
-5 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 792 612] /Contents 6 0 R >> endobj
+5 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 600 300] /Contents 6 0 R >> endobj
 6 0 obj << /Length 24 >> stream
-0 1 0 rg 0 0 792 612 re f
+0 1 0 rg 0 0 600 300 re f
 endstream endobj
 trailer << /Root 1 0 R >>
 %%EOF
@@ -177,7 +180,6 @@ trailer << /Root 1 0 R >>
         val out = File(activity.cacheDir, "out.pdf")
         val done = CountDownLatch(1)
         var ranges = emptyList<PageRange>()
-        // Left open: closing a descriptor under Robolectric needs java.io opened to it.
         val fd = ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_CREATE or ParcelFileDescriptor.MODE_WRITE_ONLY)
         adapter.onWrite(arrayOf(PageRange(0, 0)), fd, null, object : PrintDocumentAdapter.WriteResultCallback() {
             override fun onWriteFinished(pages: Array<out PageRange>) { ranges = pages.toList(); done.countDown() }
@@ -204,8 +206,22 @@ trailer << /Root 1 0 R >>
         return urls
     }
 
+    /** A document provider as the pickers' answers come from: content://docs/NAME serves the cache file NAME. */
+    class Documents : ContentProvider() {
+        override fun openFile(uri: Uri, mode: String) =
+            ParcelFileDescriptor.open(File(context!!.cacheDir, uri.lastPathSegment!!), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
     @Test fun pickedFilesPassThePaywallGateThenEachImageAndPdfPageIsPrintedFittedAndTurnedToItsPage() {
-        val uris = listOf(image("wide.png", 400, 200, Color.RED), file("notes.xyz", "?"), pdf())
+        Robolectric.setupContentProvider(Documents::class.java, "docs")
+        image("wide.png", 400, 200, Color.RED)
+        val uris = listOf("content://docs/wide.png", file("notes.xyz", "?"), pdf())
         val paywall = SubscriptionViewModel.lazyHelper.value
         runBlocking { paywall.handleUris(uris) } // the app's entry for picked and sent files: the print gate
         idleUntil { paywall.isScreenShown.value }
@@ -224,9 +240,9 @@ trailer << /Root 1 0 R >>
         assertEquals(listOf(595, 841), listOf(image.width, image.height))
         // 400x200 turned upright and fitted: 420x841, centred across.
         assertEquals(listOf(Color.WHITE, Color.RED, Color.RED, Color.WHITE), image.colors(85 to 420, 90 to 2, 505 to 838, 510 to 420))
-        // The letter page scaled to 595 wide, centred down; the landscape page turned a quarter and centred the same.
+        // The letter page scaled to 595 wide, centred down; the 600x300 page turned a quarter to 420x841, centred across.
         assertEquals(listOf(Color.WHITE, Color.BLUE, Color.BLUE, Color.WHITE), portrait.colors(297 to 34, 1 to 38, 593 to 803, 297 to 807))
-        assertEquals(listOf(Color.WHITE, Color.GREEN, Color.GREEN, Color.WHITE), landscape.colors(297 to 34, 1 to 38, 593 to 803, 297 to 807))
+        assertEquals(listOf(Color.WHITE, Color.GREEN, Color.GREEN, Color.WHITE), landscape.colors(85 to 420, 90 to 2, 505 to 838, 510 to 420))
 
         val (ranges, pdf) = write(adapter)
         assertEquals(listOf(PageRange.ALL_PAGES), ranges)

@@ -239,7 +239,7 @@ class PdfPrintAdapter(private val context: MainActivity, private val urls: List<
                                                         // sheet's swapped dimensions, because the canvas
                                                         // axes are swapped too.
                                                         canvas.rotate(90f)
-                                                        canvas.translate(0f, -quadrantRect.height() * 1f)
+                                                        canvas.translate(0f, -printedContentRect.width() * 1f)
                                                         dx = (printedContentRect.height() * 1f - quadrantRect.width()) / 2
                                                         dy = (printedContentRect.width() * 1f - quadrantRect.height()) / 2
                                                     }
