@@ -18,6 +18,9 @@ import app.main.UriPrintDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import A2.onboardingConfigFlow
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.minutes
 
@@ -82,6 +85,12 @@ class SubscriptionViewModel {
         currentSource = ""
         errorMessage = ""
         billingClient.refresh()
+        GlobalScope.launch(Dispatchers.Main.immediate, block = LoadItemsCoroutine(this))
+        GlobalScope.launch(Dispatchers.Main) {
+            // The bonus reminder follows the store's settings, so it starts once they have arrived.
+            onboardingConfigFlow.filterNotNull().first()
+            ScheduleRefreshCoroutine(this@SubscriptionViewModel)(this)
+        }
         GlobalScope.launch(Dispatchers.Main.immediate) {
             ProductLoader(this@SubscriptionViewModel).load()
             val source = pendingSource

@@ -43,8 +43,13 @@ private fun AppRoot() {
     LaunchedEffect(navController) { StartupCollector(navController).collect() }
     LaunchedEffect(Unit) { DelayedStartup.run() }
     LaunchedEffect(Unit) {
-        // A notification tap not handled before opens the paywall with its bonus.
-        ScannerState.flag.collect { raised -> if (raised) PaywallNavigator.get().open("notification") }
+        // A notification tap not handled before opens the paywall with its bonus, once: the flag is lowered for the next tap.
+        ScannerState.flag.collect { raised ->
+            if (raised) {
+                ScannerState.flag.value = false
+                PaywallNavigator.get().open("notification")
+            }
+        }
     }
     Scaffold(scaffoldState = scaffoldState) { padding -> content(padding, Q.o_2(currentComposer), 0) }
 }

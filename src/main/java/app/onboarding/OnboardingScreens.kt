@@ -24,9 +24,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalFocusManager
-
-import kotlinx.coroutines.launch
 
 object OnboardingScreens {
     val backgroundColor: Color = Color(0xFF252525)
@@ -91,18 +88,7 @@ object OnboardingScreens {
                 }
 
                 val scope = rememberCoroutineScope()
-                val focusManager = LocalFocusManager.current
-                val onNext: () -> Unit = remember(focusManager, pagerState, onDone, scope) {
-                    {
-                        focusManager.clearFocus()
-                        // On the last step this ends the flow instead of scrolling.
-                        if (pagerState.currentPage < orderedSteps.lastIndex) {
-                            scope.launch { DelayedSelectionJob(pagerState, pagerState.currentPage + 1) }
-                        } else {
-                            onDone()
-                        }
-                    }
-                }
+                val onNext: () -> Unit = rememberOnNextClick(pagerState, orderedSteps, onDone, scope)
 
                 PersonalizationContent(remoteConfig, pagerState, orderedSteps, onNext)
             }

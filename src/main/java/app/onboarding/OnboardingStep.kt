@@ -6,6 +6,6 @@ enum class OnboardingStep {
     PAGE_2,
     SELECT_MODEL,
     PERSONALIZING,
-    SUBSCRIPTION,
     NOTIFICATIONS,
+    SUBSCRIPTION,
 }

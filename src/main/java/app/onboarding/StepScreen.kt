@@ -7,13 +7,14 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import app.billing.Offer
 import app.fentaria.scan.NotificationHelper2
 import core.AppServices
 import app.launcher.SubscriptionViewModel
+import app.paywall2.J6
 import app.paywall2.PersonalizingDialog
-import kotlinx.coroutines.flow.first
 
 /** One onboarding page; page effects run only while it is the current page */
 @Composable
@@ -60,12 +61,14 @@ fun StepScreen(
         }
 
         OnboardingStep.SUBSCRIPTION -> if (highlighted && !AppServices.premiumManager.isPremium.value) {
-            // The paywall shows over the app; the flow goes on once it is closed or could not show.
-            LaunchedEffect(Unit) {
-                val viewModel = SubscriptionViewModel.offerSelection()
-                viewModel.showPaywall("onboarding")
-                snapshotFlow { viewModel.isScreenShown.value }.first { !it }
-                onNext()
+            // The root keeps its offers sheet hidden through the onboarding, so the step draws the same sheet; closing it
+            // goes on, and a store with no offers skips the step. A subscriber's skip is the flow's own.
+            val viewModel = SubscriptionViewModel.offerSelection()
+            val offers = viewModel.getProducts()
+            if (offers.isNullOrEmpty()) {
+                LaunchedEffect(Unit) { onNext() }
+            } else {
+                J6.a(offers, viewModel.bonusCount.value, { offer -> viewModel.purchaseOffer(offer as Offer) }, onNext, Q.o_2(currentComposer), 0)
             }
         }
     }

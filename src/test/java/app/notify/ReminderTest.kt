@@ -19,6 +19,11 @@ import app.fentaria.basis.utils.ShowNotificationWork
 import app.fentaria.scan.NotificationHelper
 import app.fentaria.scan.NotificationHelper2
 import app.fentaria.scan.R
+import app.fentaria.basis.android.MainActivity
+import app.launcher.SubscriptionViewModel
+import java.io.File
+import org.robolectric.Robolectric
+import kotlin.time.Duration.Companion.minutes
 import indication.ColorTokens
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -106,5 +111,15 @@ class ReminderTest {
         assertTrue(runCatching { runBlocking { noMessage.doWork() } }.isFailure)
         assertNull(posted.getNotification(234))
         assertTrue(pending().isEmpty())
+    }
+
+    @Test fun aStartWithPushesInTheStoresSettingsSchedulesTheBonusReminderFiveMinutesOn() {
+        val catalogue = File("stubs/revenuecat-catalogue.json").readText().replace("\"android\": {}", "\"android\": { \"pushesEnabled\": true }")
+        System.setProperty("revenuecat.catalogue", File.createTempFile("catalogue", ".json").apply { deleteOnExit(); writeText(catalogue) }.path)
+        Robolectric.buildActivity(MainActivity::class.java).setup() // the start: its first frame starts the paywall's model
+        for (i in 0 until 100) if (pending().isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        System.clearProperty("revenuecat.catalogue")
+        assertTrue(pending().single().initialDelayMillis in 5.minutes.inWholeMilliseconds - 5000..5.minutes.inWholeMilliseconds)
+        assertEquals(listOf("weekly", "monthly", "yearly", "yearly_trial", "yearly_bonus"), SubscriptionViewModel.offerSelection().getProducts()?.map { it.id })
     }
 }

@@ -46,6 +46,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import app.launcher.ProductLoader
+import kotlinx.coroutines.runBlocking
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -77,6 +82,7 @@ class OnboardingTest {
         paywall.isScreenShown.value = false
         RemoteSettings.settingsFlow.r.value = before.first
         Purchases.testOfferings = before.second
+        System.clearProperty("revenuecat.catalogue")
     }
 
     private fun logs() = ShadowLog.getLogsForTag("App").map { it.msg }
@@ -87,23 +93,41 @@ class OnboardingTest {
     private fun page() = pager()[SemanticsProperties.HorizontalScrollAxisRange].let { it.value() / (it.maxValue() / (pages() - 1)) }.roundToInt()
     private fun clickNext() { next.performClick(); compose.waitForIdle() }
 
-    @Test fun stepsGoOnePageANextThenPaywallThenNotificationAskAndTheEndIsStored() {
-        start(defaults)
-        assertEquals(4, pages()) // BRANDS, PAGE_2, SUBSCRIPTION, NOTIFICATIONS
+    @Test @Config(qualifiers = "w411dp-h891dp") // a phone: the offers' Continue is on screen
+    fun firstRunAsksForNotificationsThenShowsTheStoresOffersAndClosingThemEndsAtTheTools() {
+        start(defaults) // the catalogue's settings are empty: the defaults
+        assertEquals(4, pages()) // BRANDS, PAGE_2, NOTIFICATIONS, SUBSCRIPTION
         clickNext()
         assertEquals(1, page())
         clickNext()
-        assertEquals(2, page())
-        next.assertDoesNotExist()
-        assertTrue(paywall.isScreenShown.value)
-        assertTrue(logs().any { it.startsWith("🕊 logEvent: Subscription Screen Shown {source=onboarding") })
-
-        paywall.isScreenShown.value = false
-        compose.waitForIdle()
+        // the notification step asks; the answer (denied here) goes on to the catalogue's offers, logged once
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
-        // the answer (denied here) ends the last step, and the next start opens the tools screen
+        assertEquals(3, page())
+        assertEquals(1, logs().count { it.startsWith("🕊 logEvent: Subscription Screen Shown {source=onboarding") })
+        listOf("Yearly", "$39.99", "Monthly", "Weekly").forEach { compose.onNodeWithText(it).assertExists() }
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitForIdle()
+        idle()
+        // the stand-in store refuses: its message shows and the user stays unpaid
+        assertEquals("There was a problem with the store.", ShadowToast.getTextOfLatestToast())
+        assertFalse(AppServices.premiumManager.isPremium.value)
+        activity.onBackPressedDispatcher.onBackPressed() // closes the offers: the last step ends the onboarding
+        compose.waitForIdle()
         assertTrue(Prefs.readFlag("onboardingShown"))
-        compose.onNode(pagerNode).assertDoesNotExist()
+        compose.onNodeWithText("What would you like to print?").assertExists()
+    }
+
+    @Test fun withRateAppInTheCatalogueTheNextToThePageAfterTheSecondAsksToContinueSetup() {
+        val catalogue = File("stubs/revenuecat-catalogue.json").readText().replace("\"android\": {}", "\"android\": { \"onboardingRateApp\": true }")
+        System.setProperty("revenuecat.catalogue", File.createTempFile("catalogue", ".json").apply { deleteOnExit(); writeText(catalogue) }.path)
+        runBlocking { ProductLoader(paywall).load() }
+        // the remote config follows the offering's metadata on a background flow
+        for (i in 0 until 100) if (RemoteSettings.getSettings().onboardingRateApp) break else Thread.sleep(20)
+        start(RemoteSettings.getSettings())
+        clickNext()
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        clickNext()
+        assertEquals("Continue setup?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
     }
 
     private fun texts() = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)

@@ -16,6 +16,7 @@ import app.fentaria.basis.android.MainActivity
 import app.fentaria.scan.Prefs
 import app.launcher.LinkClickAction
 import app.main2.keepSplashScreen
+import app.launcher.SubscriptionViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,6 +48,7 @@ class ShellScreensTest {
 
     @After fun forget() {
         Prefs.sp.edit().clear().commit() // Prefs keeps the first test's store, so a flag set here would reach later tests
+        SubscriptionViewModel.offerSelection().isScreenShown.value = false // so does the paywall, which a print gate opened
     }
 
     private fun settle() {
@@ -54,12 +56,11 @@ class ShellScreensTest {
         compose.waitForIdle()
     }
 
-    @Test fun firstRunKeepsTheSplashWhileTheConfigLoadsThenShowsOnboarding() {
+    @Test fun firstRunHoldsTheSplashOnlyUntilTheStoresConfigThenShowsOnboarding() {
         start(onboardingShown = false)
-        assertTrue(keepSplashScreen)
-        compose.onNodeWithText("Continue").assertDoesNotExist()
-        settle()
-        assertFalse(keepSplashScreen)
+        // the stand-in store's catalogue answers at once: the config comes on a background flow, with no 8 s timeout
+        compose.waitUntil(5_000) { !keepSplashScreen }
+        assertFalse(ShadowLog.getLogsForTag("App").any { "Start Error" in it.msg })
         compose.onNodeWithText("Continue").assertExists()
         compose.onNodeWithText("What would you like to print?").assertDoesNotExist()
     }

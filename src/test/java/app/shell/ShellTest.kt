@@ -2,6 +2,7 @@ package app.shell
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.createGraph
 import app.date.DateParser
@@ -11,18 +12,18 @@ import app.launcher.MainRoute
 import app.launcher.NavHostLambda
 import app.launcher.WebViewPreviewDestination
 import app.main.AppState
-import app.main.ScannerState
 import app.main2.DeepLinkNavigator
 import app.main2.Destinations
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import java.time.Duration
 import java.util.GregorianCalendar
 
 /** Start intents of the real MainActivity (App first), the navigator over the app's own graph builder, and date parsing. */
@@ -30,19 +31,32 @@ import java.util.GregorianCalendar
 class ShellTest {
     private fun events() = ShadowLog.getLogsForTag("App").map { it.msg }.filter { it.startsWith("🕊 logEvent: Deeplink") }
 
-    @Test fun notificationTapIsHandledOnce() {
+    private fun paywalls() = ShadowLog.getLogsForTag("App").count { it.msg.startsWith("🕊 logEvent: Subscription Screen Shown {source=notification") }
+    private fun frames() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+
+    @Test fun eachNewReminderTapOpensThePaywallOnceAndARelaunchOpensNothing() {
         val id = System.nanoTime()
-        ScannerState.flag.value = false
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("fromNotification", id)).setup()
+        frames()
         assertEquals(id, Prefs.sp.getLong("fromNotification", 0))
-        assertTrue(ScannerState.flag.value)
-        ScannerState.flag.value = false
-        activity.newIntent(Intent().putExtra("fromNotification", id))
-        assertFalse(ScannerState.flag.value)
+        assertEquals(1, paywalls())
+        activity.newIntent(Intent().putExtra("fromNotification", id)) // the same tap again
+        frames()
+        assertEquals(1, paywalls())
+        activity.newIntent(Intent().putExtra("fromNotification", id + 1))
+        frames()
+        assertEquals(2, paywalls())
+        Robolectric.buildActivity(MainActivity::class.java).setup() // a launch from the launcher in the same process
+        frames()
+        assertEquals(2, paywalls())
     }
 
-    @Test fun deeplinkHostsAreLoggedWithLinkAndTag() {
+    @Test fun deeplinkHostsResolveToTheAppAndAreLoggedWithLinkAndTag() {
         val link = "https://app.deeplink.example/open?x=1"
+        fun handlers(url: String) = AppState.getApp().packageManager.queryIntentActivities(
+            Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE), 0).map { it.activityInfo.name }
+        for (url in listOf(link, "https://deeplink.example/a")) assertEquals(listOf(MainActivity::class.java.name), handlers(url))
+        for (url in listOf("https://other.example/open", "http://deeplink.example/a")) assertEquals(emptyList<String>(), handlers(url))
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
         assertEquals(listOf("🕊 logEvent: Deeplink {deeplink=$link, tag=onCreate}"), events())
         activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://other.example/open")))
