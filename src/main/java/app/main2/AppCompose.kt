@@ -12,7 +12,7 @@ object AppCompose {
 @Volatile
 var keepSplashScreen = true
 
-/** While active (the start, and a run that shows onboarding), the root keeps the offers sheet and its progress hidden. */
+/** While active (the start, and an onboarding until it ends), the root keeps the offers sheet and its progress hidden. */
 object StartupState {
     val state: Q.Y_2 = mutableStateOf<Any?>(true)
     var active: Boolean

@@ -5,7 +5,7 @@ import app.launcher.SubscriptionViewModel as q6_2
 object DelayedStartup {
 
     suspend fun run() {
-        // Waits 150 before checking; active is only ever cleared here, never set.
+        // Waits 150 before checking; active is cleared here, or when the onboarding ends, and never set.
         o6.y_2.j(150L)
         if (!q6_2.offerSelection().getShowOnboarding()) {
             StartupState.active = false

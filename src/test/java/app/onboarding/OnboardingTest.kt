@@ -115,6 +115,9 @@ class OnboardingTest {
         compose.waitForIdle()
         assertTrue(Prefs.readFlag("onboardingShown"))
         compose.onNodeWithText("What would you like to print?").assertExists()
+        paywall.showPaywall("func_document") // as a print gate: the root's offers now show, so the gate can close
+        compose.waitForIdle()
+        compose.onNodeWithText("Unlock all tools").assertExists()
     }
 
     @Test fun withRateAppInTheCatalogueTheNextToThePageAfterTheSecondAsksToContinueSetup() {
