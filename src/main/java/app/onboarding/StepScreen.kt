@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.billing.Offer
+import app.fentaria.scan.Analytics2
 import app.fentaria.scan.NotificationHelper2
 import core.AppServices
 import app.launcher.SubscriptionViewModel
@@ -68,7 +69,10 @@ fun StepScreen(
             if (offers.isNullOrEmpty()) {
                 LaunchedEffect(Unit) { onNext() }
             } else {
-                J6.a(offers, viewModel.bonusCount.value, { offer -> viewModel.purchaseOffer(offer as Offer) }, onNext, Q.o_2(currentComposer), 0)
+                J6.a(offers, viewModel.bonusCount.value, { offer ->
+                    Analytics2.screenName = "onboarding" // the buy tap's source, which the root's paywall sets when it shows
+                    viewModel.purchaseOffer(offer as Offer)
+                }, onNext, Q.o_2(currentComposer), 0)
             }
         }
     }

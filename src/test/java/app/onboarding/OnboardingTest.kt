@@ -108,6 +108,7 @@ class OnboardingTest {
         compose.onNodeWithText("Continue").performClick()
         compose.waitForIdle()
         idle()
+        assertTrue(logs().contains("🕊 logEvent: Buy Subscription Tap {source=onboarding}"))
         // the stand-in store refuses: its message shows and the user stays unpaid
         assertEquals("There was a problem with the store.", ShadowToast.getTextOfLatestToast())
         assertFalse(AppServices.premiumManager.isPremium.value)
