@@ -19,9 +19,9 @@ object DateParser {
         // the month as 3, so each part can be told apart.
         val string = dateFormat.format(GregorianCalendar(1999, 2, 11).time)
 
-        // The year counts as first only if the text starts with 99; in every other case it is
-        // taken as last.
-        yearIndex = if (string.startsWith("99")) 0 else 2
+        // The year counts as first only if the text starts with 99 or 1999; in every other case it
+        // is taken as last.
+        yearIndex = if (string.startsWith("99") || string.startsWith("1999")) 0 else 2
 
         // The day 11 sitting at either end leaves the month in the middle; otherwise the month is
         // first.

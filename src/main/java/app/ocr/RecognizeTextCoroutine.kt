@@ -40,10 +40,11 @@ internal class RecognizeTextCoroutine(
                 else -> TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
             }
             // Only one of the two listeners fires for the task, so the continuation is resumed
-            // once.
+            // once. The recognizer is closed once the task completes.
             recognizer.process(inputImage)
                 .addOnSuccessListener { success(it.text) }
                 .addOnFailureListener { failure(it) }
+                .addOnCompleteListener { recognizer.close() }
         }
     }
 }

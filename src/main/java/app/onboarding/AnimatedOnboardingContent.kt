@@ -16,8 +16,8 @@ fun AnimatedOnboardingContent(autoPlay: Boolean) {
         targetState = autoPlay,
         modifier = Modifier.fillMaxSize(),
     ) {
-        // A true value shows the image, and false shows the video.
-        if (it) {
+        // A true value shows the video, and false shows the image.
+        if (!it) {
             AppImage(
                 painter = painterResource(R.drawable.bg_onboarding_5),
                 modifier = Modifier.fillMaxSize(),

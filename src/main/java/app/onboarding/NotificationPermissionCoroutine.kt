@@ -5,8 +5,11 @@ import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.eventFlow
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.first
 import app.main.AppState
 
 /**
@@ -19,7 +22,8 @@ suspend fun notificationPermissionCoroutine(permissionChecker: NotificationHelpe
         val activity = AppState.getMainActivity()
         ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 222)
         val permissionResult = CompletableDeferred<Boolean>()
-        // The answer is read once the activity is back in front after the system dialog
+        // The system dialog pauses the activity; the answer is read once it is back in front
+        activity.lifecycle.eventFlow.first { it == Lifecycle.Event.ON_PAUSE }
         activity.lifecycleScope.launchWhenResumed {
             permissionResult.complete(
                 ContextCompat.checkSelfPermission(AppState.getApp(), Manifest.permission.POST_NOTIFICATIONS) ==

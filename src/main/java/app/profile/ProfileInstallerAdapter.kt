@@ -85,17 +85,18 @@ class ProfileInstallerAdapter(@JvmField val kind: Int) : ReadyCheck, MetricRecor
     }
 
     override fun createNamed(family: GenericFontFamily, style: FontWeight, variant: Int): Typeface {
-        // Integer division buckets the weight. For example, 350 gives 3 and "monospace-light", and
-        // 650 gives 6 and plain "monospace". Buckets outside 0..10 also fall back to "monospace".
+        // Integer division buckets the weight. For example, 350 gives 3 and "serif-light" for the
+        // serif family, and 650 gives 6 and plain "serif". Buckets outside 0..10 also fall back to
+        // the family name.
         val weightBucket = style.weight / 100
         val familyType = when (weightBucket) {
-            in 0..1 -> "monospace-thin"
-            in 2..3 -> "monospace-light"
-            4 -> "monospace"
-            5 -> "monospace-medium"
-            in 6..7 -> "monospace"
-            in 8..10 -> "monospace-black"
-            else -> "monospace"
+            in 0..1 -> "${family.name}-thin"
+            in 2..3 -> "${family.name}-light"
+            4 -> family.name
+            5 -> "${family.name}-medium"
+            in 6..7 -> family.name
+            in 8..10 -> "${family.name}-black"
+            else -> family.name
         }
         // A named typeface that resolves to the plain default is treated as unavailable.
         val resolvedTypeface = if (familyType.isNotEmpty()) {
@@ -108,7 +109,7 @@ class ProfileInstallerAdapter(@JvmField val kind: Int) : ReadyCheck, MetricRecor
                 }
         } else null
 
-        return resolvedTypeface ?: createTypeface("monospace", style, variant)
+        return resolvedTypeface ?: createTypeface(family.name, style, variant)
     }
 
     /**

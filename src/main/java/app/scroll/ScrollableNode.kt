@@ -158,17 +158,17 @@ class ScrollableNode(
             val scrollAmount: Long
             if (vertical) {
                 // viewportSize packs width in the high 32 bits and height in the low 32 bits. For
-                // width 1080 and height 1920, Page Down scrolls (0, 1920) and Page Up scrolls (0,
-                // -1920).
+                // width 1080 and height 1920, Page Down scrolls (0, -1920) and Page Up scrolls (0,
+                // 1920): the same sign as a wheel turned down, whose delta is negated.
                 val height = (node.viewportSize and 0xffffffffL).toInt()
                 scrollAmount = Offsets.offset(
                     0.0f,
-                    if (Key.areEqual(KeyCodes.toKey(event.keyCode), Key.PageDown)) height.toFloat() else -height.toFloat()
+                    if (Key.areEqual(KeyCodes.toKey(event.keyCode), Key.PageDown)) -height.toFloat() else height.toFloat()
                 )
             } else {
                 val width = (node.viewportSize shr 32).toInt()
                 scrollAmount = Offsets.offset(
-                    if (Key.areEqual(KeyCodes.toKey(event.keyCode), Key.PageDown)) width.toFloat() else -width.toFloat(),
+                    if (Key.areEqual(KeyCodes.toKey(event.keyCode), Key.PageDown)) -width.toFloat() else width.toFloat(),
                     0.0f
                 )
             }

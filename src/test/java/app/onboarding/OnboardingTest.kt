@@ -100,8 +100,12 @@ class OnboardingTest {
         clickNext()
         assertEquals(1, page())
         clickNext()
-        // the notification step asks; the answer (denied here) goes on to the catalogue's offers, logged once
+        // the notification step asks and waits for the answer: the dialog pauses the activity, which then comes back
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        assertEquals(2, page())
+        scenario!!.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+        compose.waitForIdle()
+        // the answer (denied here) goes on to the catalogue's offers, logged once
         assertEquals(3, page())
         assertEquals(1, logs().count { it.startsWith("🕊 logEvent: Subscription Screen Shown {source=onboarding") })
         listOf("Yearly", "$39.99", "Monthly", "Weekly").forEach { compose.onNodeWithText(it).assertExists() }

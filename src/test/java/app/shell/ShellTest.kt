@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 import java.util.GregorianCalendar
+import java.util.Locale
 
 /** Start intents of the real MainActivity (App first), the navigator over the app's own graph builder, and date parsing. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +93,16 @@ class ShellTest {
         assertEquals(day(2020, 12, 25), DateParser.parseDate("25.12.2020")) // a month above 12 swaps with the day
         assertEquals(day(2020, 12, 25), DateParser.parseDate("2020-12-25")) // year first
         assertEquals(day(2020, 12, 25), DateParser.parseDate("on 2020/12/25 at 10:30")) // only the first three numbers count
+    }
+
+    @Test fun aLocaleThatWritesTheFullYearFirstReadsSmallNumbersAsYearMonthDay() {
+        val before = Locale.getDefault()
+        Locale.setDefault(Locale.JAPAN) // short dates as 1999/03/11
+        try { // the order is read once, when the class is first loaded: load it afresh under this locale
+            val bytes = javaClass.classLoader!!.getResourceAsStream("app/date/DateParser.class")!!.readBytes()
+            val parser = object : ClassLoader(javaClass.classLoader) { val type = defineClass("app.date.DateParser", bytes, 0, bytes.size) }.type
+            assertEquals(day(2004, 3, 11), parser.getMethod("parseDate", String::class.java).invoke(parser.getField("INSTANCE").get(null), "04/03/11"))
+        } finally { Locale.setDefault(before) }
     }
 
     @Test fun datesWithNoneOrTwoNumbersOrAYearInTheMiddleAreRejected() {

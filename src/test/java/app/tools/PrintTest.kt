@@ -176,13 +176,14 @@ trailer << /Root 1 0 R >>
         return callback.result
     }
 
-    private fun write(adapter: PrintDocumentAdapter): Pair<List<PageRange>, String> {
+    private fun write(adapter: PrintDocumentAdapter, mode: Int = ParcelFileDescriptor.MODE_CREATE or ParcelFileDescriptor.MODE_WRITE_ONLY): Pair<Any, String> {
         val out = File(activity.cacheDir, "out.pdf")
         val done = CountDownLatch(1)
-        var ranges = emptyList<PageRange>()
-        val fd = ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_CREATE or ParcelFileDescriptor.MODE_WRITE_ONLY)
+        var ranges: Any = emptyList<PageRange>()
+        val fd = ParcelFileDescriptor.open(out, mode)
         adapter.onWrite(arrayOf(PageRange(0, 0)), fd, null, object : PrintDocumentAdapter.WriteResultCallback() {
             override fun onWriteFinished(pages: Array<out PageRange>) { ranges = pages.toList(); done.countDown() }
+            override fun onWriteFailed(error: CharSequence?) { ranges = "failed"; done.countDown() }
         })
         check(done.await(20, TimeUnit.SECONDS))
         return ranges to out.readText()
@@ -247,6 +248,7 @@ trailer << /Root 1 0 R >>
         val (ranges, pdf) = write(adapter)
         assertEquals(listOf(PageRange.ALL_PAGES), ranges)
         assertEquals("%PDF-1.4\npage 595x841\npage 595x841\npage 595x841", pdf)
+        assertEquals("failed", write(adapter, ParcelFileDescriptor.MODE_READ_ONLY).first) // a destination that takes no bytes
     }
 
     @Test fun collagesPutTwoSideBySideOrFourInQuartersOnEachPageInPickedOrder() {

@@ -27,6 +27,7 @@ import o6.G_2
 import o6.U_2
 
 import java.io.FileOutputStream
+import java.io.IOException
 
 import kotlin.math.max
 import kotlin.math.min
@@ -292,9 +293,14 @@ class PdfPrintAdapter(private val context: MainActivity, private val urls: List<
     ) {
         U_2.r.launch(G_2.a) {
             // The whole document is written regardless of pageRanges, which is why ALL_PAGES is
-            // reported.
-            FileOutputStream(destination.fileDescriptor).use { out ->
-                pdfDocument!!.writeTo(out)
+            // reported. A failed write is reported to the print system.
+            try {
+                FileOutputStream(destination.fileDescriptor).use { out ->
+                    pdfDocument!!.writeTo(out)
+                }
+            } catch (e: IOException) {
+                callback.onWriteFailed(e.message)
+                return@launch
             }
 
             when {

@@ -49,10 +49,12 @@ fun readContact(
     val cursor = context.contentResolver.query(uriLookup, arrayOf(ContactsContract.Contacts._ID), null, null, null)
         ?: throw IllegalStateException("Error query contact from Android")
 
-    cursor.moveToFirst()
-    // The first row's id selects all data rows in the query below.
-    val localContactId = cursor.getString(0)
-    cursor.close()
+    // The first row's id selects all data rows in the query below. The cursor is closed even
+    // when the row cannot be read.
+    val localContactId = cursor.use {
+        it.moveToFirst()
+        it.getString(0)
+    }
 
     // RawContactsEntity joins raw contacts with their data rows, so rows from every linked raw
     // contact are read.

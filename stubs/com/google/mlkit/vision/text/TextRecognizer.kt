@@ -6,9 +6,13 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.mlkit.common.MlKitException
 import com.google.mlkit.vision.common.InputImage
+import java.io.Closeable
 import java.io.File
 
-class TextRecognizer(private val options: TextRecognizerOptionsInterface) {
+class TextRecognizer(private val options: TextRecognizerOptionsInterface) : Closeable {
+    /** Each run starts its own tesseract process, so there is no model to release. */
+    override fun close() {}
+
     fun process(image: InputImage): Task<Text> {
         val source = TaskCompletionSource<Text>()
         val bitmap = image.bitmapInternal
