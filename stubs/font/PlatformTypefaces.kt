@@ -2,6 +2,7 @@
 package font
 
 import android.graphics.Typeface
+import androidx.compose.ui.text.font.GenericFontFamily
 
 interface PlatformTypefaces {
     fun createNamed(family: GenericFontFamily, style: FontWeight, variant: Int): Typeface

@@ -2,13 +2,13 @@
 package helpers
 
 import com.amplitude.core.events.Identify
-import events.UserPropertyOperation
+import com.amplitude.core.events.IdentifyOperation
 
 class UserUpdate(@Suppress("UNUSED_PARAMETER") flags: Int) : Identify() {
-    fun applyOperation(operation: UserPropertyOperation, property: String, value: Any) {
+    fun applyOperation(operation: IdentifyOperation, property: String, value: Any) {
         when (operation) {
-            UserPropertyOperation.ADD -> add(property, (value as Number).toDouble())
-            UserPropertyOperation.SET -> set(property, value)
+            IdentifyOperation.ADD -> add(property, (value as Number).toDouble())
+            IdentifyOperation.SET -> set(property, value)
             else -> {}
         }
     }

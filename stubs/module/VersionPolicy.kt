@@ -2,7 +2,8 @@
 package module
 
 import android.content.Context
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult
 
 interface VersionPolicy {
-    fun selectModule(context: Context, packageName: String, resolver: ModuleVersions): ModuleSelection
+    fun selectModule(context: Context, packageName: String, resolver: ModuleVersions): SelectionResult
 }

@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.compose.runtime.MutableState
 import app.core.LogTag
 import app.log.Logger
 import app.main2.DeepLinkNavigator
@@ -11,7 +12,7 @@ import com.google.android.gms.internal.measurement.M2
  */
 class ContactLinkHandler(
   val navigator: DeepLinkNavigator,
-  val dialogVisible: runtime.MutableState<Boolean>,
+  val dialogVisible: MutableState<Boolean>,
   val kind: Int
 ) : (Any?) -> Any? {
   override fun invoke(p1: Any?): Any? {

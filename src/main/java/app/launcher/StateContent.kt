@@ -5,6 +5,7 @@ import M.G2_2
 import M.X1_2
 import Q.i0_2
 import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.runtime.MutableState
 import app.core.SimpleAction
 import app.main2.InsetPaddings
 import app.main2.StateAction
@@ -28,7 +29,7 @@ import app.paywall2.n6_2
  * arg is read as WindowInsetsState for kind 0 and as Boolean for kind 1. Other kinds hand it to
  * StateAction as the failure retry.
  */
-class StateContent(val arg: runtime.MutableState<Any?>, val kind: Int) : (Any?, Any?, Any?) -> Any? {
+class StateContent(val arg: MutableState<Any?>, val kind: Int) : (Any?, Any?, Any?) -> Any? {
   @Suppress("UNCHECKED_CAST")
   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
     val modifier = c0.l_2.a

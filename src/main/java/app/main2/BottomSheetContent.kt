@@ -5,6 +5,7 @@ import M.G2_2
 import M.H2_2
 import M.I2_2
 import M.h1_2
+import androidx.compose.runtime.MutableState
 import app.fentaria.scan.SwitchAction as ContactListContent
 import app.interop.entries.Contact
 import app.loader.ActionFunction0 as SelectionAction
@@ -17,8 +18,8 @@ internal class BottomSheetContent(
     private val selection: a0.p_2<Contact>,
     private val scope: t6.c_2,
     private val onExport: h1_2,
-    private val isLoading: runtime.MutableState<List<*>?>,
-    private val urlState: runtime.MutableState<String?>
+    private val isLoading: MutableState<List<*>?>,
+    private val urlState: MutableState<String?>
 ) :
     Function3<z.y_2, Q.o_2, Int, Unit> {
     override fun invoke(sheetScope: z.y_2, composer: Q.o_2, changed: Int) {

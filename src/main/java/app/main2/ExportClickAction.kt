@@ -1,5 +1,6 @@
 package app.main2
 
+import androidx.compose.runtime.MutableState
 import app.interop.entries.Contact
 import kotlinx.coroutines.launch
 
@@ -8,7 +9,7 @@ internal class ExportClickAction(
     private val scope: t6.c_2,
     private val selection: a0.p_2<Contact>,
     private val onExport: M.h1_2,
-    private val urlState: runtime.MutableState<String?>,
+    private val urlState: MutableState<String?>,
 ) : () -> Unit {
     override fun invoke() {
         scope.launch { VcardHtmlExporter(selection, onExport, urlState) }

@@ -4,12 +4,13 @@ import M.G2_2
 import M.H2_2
 import M.I2_2
 import M.x1_2
+import androidx.compose.runtime.MutableState
 import app.paywall2.AppButtons
 import app.interop.helpers.E2_2
 import com.google.android.gms.internal.measurement.M2
 
 internal class PreviewPanel(
-    private val paddingState: runtime.MutableState<InsetsValues>,
+    private val paddingState: MutableState<InsetsValues>,
     private val state: PreviewController,
     private val loading: Boolean,
     private val onDismiss: () -> Unit

@@ -1,6 +1,7 @@
 package app.main2
 
 import android.net.Uri
+import androidx.compose.runtime.MutableState
 import app.fentaria.scan.ContactHtmlExporter
 import app.interop.entries.Contact
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +11,7 @@ import java.io.File
 suspend fun VcardHtmlExporter(
     vcards: a0.p_2<Contact>,
     onExported: M.h1_2,
-    outputUri: runtime.MutableState<String?>
+    outputUri: MutableState<String?>
 ) {
     val file =
         File.createTempFile("vcards", ".html")

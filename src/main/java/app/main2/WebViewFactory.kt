@@ -2,11 +2,12 @@ package app.main2
 
 import android.content.Context
 import android.webkit.WebView
+import androidx.compose.runtime.MutableState
 
 class WebViewFactory(
     private val url: String,
-    private val webView: runtime.MutableState<WebView?>,
-    private val progress: runtime.MutableState<Int?>
+    private val webView: MutableState<WebView?>,
+    private val progress: MutableState<Int?>
 ) :
     Function1<Context, WebView> {
     override fun invoke(it: Context): WebView {

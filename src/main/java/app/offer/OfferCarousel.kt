@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.billing.Offer
 
 import com.google.android.gms.internal.measurement.M2
@@ -20,8 +22,6 @@ import node.NodeSetters
 
 import runtime.Composer
 import runtime.Composers
-import runtime.MutableState
-import runtime.State
 import runtime.Updates
 
 import style.SheetPadding

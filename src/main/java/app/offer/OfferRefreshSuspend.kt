@@ -1,7 +1,6 @@
 package app.offer
 
-import coroutines.CoroutineScope
-
+import kotlinx.coroutines.CoroutineScope
 import material.SheetState
 
 class OfferRefreshSuspend(

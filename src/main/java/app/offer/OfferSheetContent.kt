@@ -2,12 +2,11 @@ package app.offer
 
 import androidx.compose.foundation.layout.c_2
 
+import kotlinx.coroutines.CoroutineScope
 import material.SheetState
 
 import runtime.Composer
 import runtime.Composers
-
-import scopes.ContextScope
 
 import sheet.DismissLambda
 
@@ -18,7 +17,7 @@ import util.OfferList
 class OfferSheetContent(
     val offers: List<*>,
     val onSelect: Function1<Any?, Any?>,
-    val scope: ContextScope,
+    val scope: CoroutineScope,
     val sheetState: SheetState,
     val index: Int
 ) : Function3<Any?, Any?, Any?, Unit> {

@@ -1,12 +1,13 @@
 package app.profile
 
-import config.ClientConfig
+import androidx.compose.ui.text.font.GenericFontFamily
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult
+import com.google.firebase.components.ComponentContainer
 import tool.ToolItem
 import dependency.ToolDependency
 
 import font.FontStyle
 import font.FontWeight
-import font.GenericFontFamily
 import font.PlatformTypefaces
 
 import android.content.Context
@@ -20,7 +21,6 @@ import analytics.EventLogger
 import components.ComponentFactory
 import flags.FlagSupplier
 import metrics.MetricRecorder
-import module.ModuleSelection
 import module.ModuleVersions
 import module.VersionPolicy
 import naming.NameProvider
@@ -60,8 +60,8 @@ class ProfileInstallerAdapter(@JvmField val kind: Int) : ReadyCheck, MetricRecor
         return null
     }
 
-    override fun selectModule(context: Context, packageName: String, resolver: ModuleVersions): ModuleSelection {
-        val result = ModuleSelection()
+    override fun selectModule(context: Context, packageName: String, resolver: ModuleVersions): SelectionResult {
+        val result = SelectionResult()
         result.localVersion = resolver.getLocalVersion(context, packageName)
         val remoteVersion: Int
         // The remote lookup's flag is false when a local version exists and true when it does not.
@@ -199,7 +199,7 @@ class ProfileInstallerAdapter(@JvmField val kind: Int) : ReadyCheck, MetricRecor
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun create(context: ClientConfig): Any {
+    override fun create(context: ComponentContainer): Any {
         return ToolItem(context.get(ToolDependency::class.java) as ToolDependency)
     }
 

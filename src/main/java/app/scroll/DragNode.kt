@@ -1,6 +1,7 @@
 package app.scroll
 
 import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
@@ -9,10 +10,10 @@ import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.ObserverModifierNode
+import androidx.compose.ui.node.PointerInputModifierNode
 import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import node.PointerInputNode
 
 /**
  * Detects drags of pointers that pass [canDrag] and reports them: [onDragStarted], the deltas through [drag],
@@ -21,9 +22,9 @@ import node.PointerInputNode
 abstract class DragNode(
     private val canDragPointer: (PointerInputChange) -> Boolean,
     var enabled: Boolean,
-    var interactionSource: interaction.InteractionSource?,
+    var interactionSource: MutableInteractionSource?,
     var orientation: Orientation
-) : DelegatingNode(), PointerInputNode, ObserverModifierNode {
+) : DelegatingNode(), PointerInputModifierNode, ObserverModifierNode {
     private var deltas: Channel<Offset>? = null
     private val velocityTracker = VelocityTracker()
 

@@ -1,7 +1,7 @@
 package app.scroll
 
 import androidx.compose.foundation.gestures.a_2
-import geometry.Offset
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Scroll-by-offset action of [ScrollableNode]: scrolls its scrolling logic by the given offset.

@@ -2,37 +2,37 @@ package app.scroll
 
 import android.view.KeyEvent
 
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.gestures.a_2
 
-import animation.SplineDecay
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.focus.FocusPropertiesModifierNode
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.node.PointerInputModifierNode
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import coroutines.Coroutines
 import decay.DecaySpec
-import focus.FocusProperties
-import focus.FocusPropertiesNode
 import focus.FocusTargetNode
 import foundation.FocusedBoundsObserverNode
-import foundation.MutatePriority
-import foundation.OverscrollEffect
-import geometry.Offset
-import interaction.InteractionSource
 import key.Key
 import key.KeyEvents
 import key.KeyInputNode
-import nestedscroll.NestedScrollDispatcher
 import nestedscroll.NestedScrollNode
 import node.Nodes
-import node.PointerInputNode
 import node.ScrollByLambda
 import node.SemanticsNode
 import platform.ObserverLambda
-import pointer.PointerEvent
-import pointer.PointerEventPass
 import pointer.PointerEventType
 import relocation.BringIntoViewResponderNode
 import runtime.BoundsLambda
-import semantics.AccessibilityAction
-import semantics.SemanticsActions
-import semantics.SemanticsConfiguration
 import util.KeyCodes
 import util.KeyEventTypes
 import util.Offsets
@@ -47,7 +47,7 @@ class ScrollableNode(
     flingBehavior: FlingBehavior?,
     orientation: Orientation,
     state: ScrollableState,
-    interactionSource: InteractionSource?,
+    interactionSource: MutableInteractionSource?,
     enabled: Boolean,
     reverseDirection: Boolean
 ) : DragNode(
@@ -56,8 +56,8 @@ class ScrollableNode(
     interactionSource,
     orientation
 ),
-    PointerInputNode,
-    FocusPropertiesNode,
+    PointerInputModifierNode,
+    FocusPropertiesModifierNode,
     KeyInputNode,
     SemanticsNode {
     var scrollConfig: ScrollConfig? = null
@@ -74,7 +74,7 @@ class ScrollableNode(
      * scrollLogic uses this fallback only when flingBehavior is null at construction. Assigning
      * flingBehavior later does not change what scrollLogic was given here.
      */
-    val defaultFlingState = DefaultFlingBehavior(DecaySpec(SplineDecay(a_2.c)))
+    val defaultFlingState = DefaultFlingBehavior(DecaySpec(SplineBasedFloatDecayAnimationSpec(a_2.c)))
     /**
      * Shares nestedScrollDispatcher with the NestedScrollNode delegated in init, so both work on
      * one dispatcher.

@@ -1,10 +1,10 @@
 package app.fentaria.scan
 
 import billing.PurchaseTracker
+import com.amplitude.core.events.BaseEvent
+import com.amplitude.core.events.IdentifyOperation
 import com.android.installreferrer.api.InstallReferrerClient
 import core.AppServices
-import events.TrackedEvent
-import events.UserPropertyOperation
 import helpers.ReferrerListener
 import helpers.UserUpdate
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +49,7 @@ object Analytics : EventLogger {
         event: String,
         params: Map<String, Any?>?,
     ) {
-        val trackedEvent = TrackedEvent()
+        val trackedEvent = BaseEvent()
         trackedEvent.eventType = event
         // The map is copied. Null params stay null.
         trackedEvent.eventProperties = params?.toMutableMap()
@@ -61,14 +61,14 @@ object Analytics : EventLogger {
         value: String,
     ) {
         val update = UserUpdate(7)
-        update.applyOperation(UserPropertyOperation.SET, property, value)
+        update.applyOperation(IdentifyOperation.SET, property, value)
         client.tracker.identify(update)
     }
 
     override fun logScreen(property: String) {
         val update = UserUpdate(7)
         // Adds 1 to the property named by the screen on every call, counting visits.
-        update.applyOperation(UserPropertyOperation.ADD, property, 1)
+        update.applyOperation(IdentifyOperation.ADD, property, 1)
         client.tracker.identify(update)
     }
 }

@@ -1,4 +1,0 @@
-// MutatePriority (invented name): the real androidx.compose.foundation.MutatePriority.
-package foundation
-
-typealias MutatePriority = androidx.compose.foundation.MutatePriority

@@ -1,4 +1,0 @@
-// PointerInputModifierNode (invented name): the real androidx.compose.ui.node.PointerInputModifierNode.
-package node
-
-typealias PointerInputNode = androidx.compose.ui.node.PointerInputModifierNode

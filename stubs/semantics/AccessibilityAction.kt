@@ -1,4 +1,0 @@
-// AccessibilityAction (invented name): the real androidx.compose.ui.semantics.AccessibilityAction.
-package semantics
-
-typealias AccessibilityAction<T> = androidx.compose.ui.semantics.AccessibilityAction<T>

@@ -1,4 +1,0 @@
-// SemanticsConfiguration (invented name): the real androidx.compose.ui.semantics.SemanticsConfiguration.
-package semantics
-
-typealias SemanticsConfiguration = androidx.compose.ui.semantics.SemanticsConfiguration
