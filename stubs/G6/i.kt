@@ -2,8 +2,9 @@
 package G6
 
 import okio.BufferedSource
+import okio.Source
 import okio.buffer
 
-class i(source: c_2) {
+class i(source: Source) {
     val source: BufferedSource = source.buffer()
 }

@@ -6,6 +6,7 @@ import androidx.compose.material.AlertDialog
 import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Shapes
 import androidx.compose.material.Snackbar
 import androidx.compose.material.SnackbarData
 import androidx.compose.material.SnackbarHost
@@ -63,7 +64,7 @@ object a0_2 {
         }
 
     @JvmStatic
-    fun f(colors: J_2, typography: H2_2, shapes: M1_2, content: Any?, composer: Q.o_2, changed: Int, default: Int) =
+    fun f(colors: J_2, typography: H2_2, shapes: Shapes, content: Any?, composer: Q.o_2, changed: Int, default: Int) =
         ComposeBridge.run(composer) {
             MaterialTheme(
                 if (default and 1 == 0) colors.colors else MaterialTheme.colors,

@@ -1,6 +1,8 @@
 // Composer (minified Q.o_2, invented runtime.Composer): wrapper handing on to the real androidx.compose.runtime.Composer.
 package runtime
 
+import androidx.compose.runtime.CompositionLocalMap
+
 @Suppress("DEPRECATION")
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class Composer(val composer: androidx.compose.runtime.Composer) {
@@ -50,6 +52,6 @@ class Composer(val composer: androidx.compose.runtime.Composer) {
 
     fun <T> k(local: androidx.compose.runtime.CompositionLocal<T>): T = composer.consume(local)
     fun k(local: Q.V0_2): Any? = composer.consume(local.local)
-    fun m(): Q.i0_2 = composer.currentCompositionLocalMap
-    fun currentLocals(): Q.i0_2 = composer.currentCompositionLocalMap
+    fun m(): CompositionLocalMap = composer.currentCompositionLocalMap
+    fun currentLocals(): CompositionLocalMap = composer.currentCompositionLocalMap
 }

@@ -8,12 +8,13 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Settings
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import app.R
 import app.common.show
 
 /** Top bar of the recognize screen: back, the title, and a button that opens the language dialog. */
-class b_2(private val dialogState: Q.Y_2, kind: Int) : d6.d_2 {
+class b_2(private val dialogState: MutableState<Any?>, kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as Q.o_2).show {
             val back = LocalOnBackPressedDispatcherOwner.current

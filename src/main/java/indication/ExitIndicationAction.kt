@@ -1,5 +1,6 @@
 package indication
 
+import androidx.compose.foundation.interaction.Interaction
 import kotlinx.coroutines.CoroutineScope
 import r6.L_2
 
@@ -12,7 +13,7 @@ class ExitIndicationAction(val node: InteractionIndicationNode) {
             node
                 .interactionSource
                 .a
-        ) { interaction: y.i ->
+        ) { interaction: Interaction ->
             dispatch(interaction)
         }
     }

@@ -3,10 +3,10 @@ package indication
 import M.H2_2
 import M.J_2
 import M.L_2
-import M.M1_2
 import M.a0_2
 import Q.V0_2
 import Q.o0_2
+import androidx.compose.material.Shapes
 import app.interop.helpers.e4_2
 import j0.Q_2
 import j0.w_2
@@ -20,10 +20,10 @@ object IndicationDefaults {
     val colors: J_2
 
     @JvmField
-    val shapes: M1_2
+    val shapes: Shapes
 
     @JvmField
-    val typography: R5.p_2
+    val typography: Lazy<Any?>
 
     init {
         val primary = Palette.primary
@@ -53,7 +53,7 @@ object IndicationDefaults {
         )
         // Built once with 14, 16 and 134 passed to G.e.a.
         shapes =
-            M1_2(
+            Shapes(
                 G.e.a(14),
                 G.e.a(16),
                 G.e.a(134)

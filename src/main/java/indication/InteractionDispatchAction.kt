@@ -1,10 +1,12 @@
 package indication
 
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
 import kotlinx.coroutines.launch
 
 class InteractionDispatchAction(val node: InteractionIndicationNode) {
-    suspend operator fun invoke(interaction: y.i) {
-        val isPress = interaction is y.l_2
+    suspend operator fun invoke(interaction: Interaction) {
+        val isPress = interaction is PressInteraction.Press
         if (isPress) {
             // Cancel the earlier press animation first, so only one press job writes alpha at a
             // time.

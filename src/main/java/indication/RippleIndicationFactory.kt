@@ -1,11 +1,12 @@
 package indication
 
+import androidx.compose.ui.node.DelegatableNode
 import u.Q_2
 import u.V_2
 import u.e0_2
 
 object RippleIndicationFactory : V_2 {
-    override fun a(interactionSource: y.j_2): B0.m_2 {
+    override fun a(interactionSource: y.j_2): DelegatableNode {
         return InteractionIndicationNode(interactionSource)
     }
 

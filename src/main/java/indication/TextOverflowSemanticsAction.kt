@@ -2,14 +2,14 @@ package indication
 
 import K0.K_2
 import K0.O
-import Q.Y_2
+import androidx.compose.runtime.MutableState
 import app.interop.helpers.F4_2
 
 class TextOverflowSemanticsAction(
     val overflow: Int,
-    val style: Y_2,
-    val didOverflowWidth: Y_2,
-) : d6.b_2 {
+    val style: MutableState<Any?>,
+    val didOverflowWidth: MutableState<Any?>,
+) : (Any?) -> Any? {
     override fun invoke(textLayoutResult: Any?): Any? {
         val result = textLayoutResult as K_2
         // Above 1, the paragraph's e is compared with the low 32 bits of result.c, unless

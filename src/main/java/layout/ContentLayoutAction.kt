@@ -1,5 +1,6 @@
 package layout
 
+import androidx.compose.ui.Alignment
 import app.paywall2.W5_2
 import kotlin.jvm.internal.Lambda
 import t.x0_2
@@ -11,12 +12,12 @@ import t.x0_2
 class ContentLayoutAction(
     val host: x0_2,
     val spec: c0.o_2,
-    val contentSpec: d6.b_2,
-    val animSpec: c0.c_2,
-    val placement: d6.b_2,
+    val contentSpec: (Any?) -> Any?,
+    val animSpec: Alignment,
+    val placement: (Any?) -> Any?,
     val content: Y.b_2,
     val changed: Int,
-) : Lambda<Any?>(2), d6.d_2 {
+) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changedFlags: Any?): Any? {
         // Only bit 0 of the stored flags is forced on; the changedFlags passed to invoke are
         // always ignored.

@@ -1,7 +1,7 @@
 package layout
 
+import androidx.compose.animation.EnterExitState
 import kotlin.jvm.internal.Lambda
-import layout.u_2
 import t.x0_2
 
 class ExitStateCheck(val transitionState: x0_2, val mode: Int) :
@@ -10,7 +10,7 @@ class ExitStateCheck(val transitionState: x0_2, val mode: Int) :
         when (mode) {
             0 -> {
                 val current = transitionState.a.f()
-                val postExit = u_2.PostExit
+                val postExit = EnterExitState.PostExit
                 // True only when both the current value and transitionState.d equal PostExit; any
                 // other pair is false.
                 return current == postExit && transitionState.d.value == postExit

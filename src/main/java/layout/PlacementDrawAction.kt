@@ -1,5 +1,6 @@
 package layout
 
+import androidx.compose.ui.unit.LayoutDirection
 import app.interop.helpers.E4_2
 import kotlin.jvm.internal.Lambda
 
@@ -7,7 +8,7 @@ class PlacementDrawAction(
     val state: TransitionState,
     val placement: z0.Q_2,
     val offset: Long
-) : Lambda<Any?>(1), d6.b_2 {
+) : Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         val alignment = state.transition
         // The alignment gets the placement's r and s values and the stored offset; direction is
@@ -18,7 +19,7 @@ class PlacementDrawAction(
             alignment.a(
                 E4_2.a(placement.r, placement.s),
                 offset,
-                W0.k_2.Ltr
+                LayoutDirection.Ltr
             )
         )
         return Unit

@@ -1,22 +1,25 @@
 package layout
 
-import Q.f0_2
+import androidx.collection.MutableScatterMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.IntSize
 import t.t0_2
 import t.x0_2
 
 class TransitionState(
     val transitionState: x0_2,
-    var transition: c0.c_2,
+    var transition: Alignment,
 ) : t0_2 {
     /**
-     * Starts at 0L wrapped by W0.j_2.
+     * Starts at 0L wrapped by IntSize.
      */
-    val current: f0_2 = Q.d_2.M(W0.j_2(0L))
-    val animations: q.z_2
+    val current: MutableState<Any?> = Q.d_2.M(IntSize(0L))
+    val animations: MutableScatterMap<Any?, Any?>
 
     init {
         val emptyMetadata = q.F_2.a
-        animations = q.z_2()
+        animations = MutableScatterMap<Any?, Any?>()
     }
 
     /**

@@ -7,7 +7,7 @@ import t.x0_2
 class TransitionTargetSelector(
     val transitionState: x0_2,
     val mode: Int,
-) : Lambda<Any?>(1), d6.b_2 {
+) : Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(target: Any?): Any? {
         return when (mode) {
             // Mode 0: true whenever target differs from the current transitionState.d value.

@@ -19,7 +19,7 @@ import app.common.show
 import app.launcher.NavItem
 
 /** One bottom navigation entry, drawn inside the navigation row; a tap hands its tab to onClick. */
-class NavItemContent(private val kind: Int, private val onClick: d6.b_2, private val item: NavItem) : (Any?, Any?) -> Any? {
+class NavItemContent(private val kind: Int, private val onClick: (Any?) -> Any?, private val item: NavItem) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as Q.o_2).show { Entry() }
         return Unit

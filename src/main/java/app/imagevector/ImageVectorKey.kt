@@ -1,11 +1,13 @@
 package app.imagevector
 
+import androidx.compose.ui.graphics.vector.ImageVector
+
 /**
  * Key that matches only when both the image vector and the config flags are equal. The hash
  * combines both.
  */
 class ImageVectorKey(
-    val imageVector: p0.f_2,
+    val imageVector: ImageVector,
     val configFlags: Int
 ) {
     override fun equals(other: Any?): Boolean {

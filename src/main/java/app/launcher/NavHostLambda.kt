@@ -1,5 +1,7 @@
 package app.launcher
 
+import androidx.navigation.NavDeepLink
+import androidx.navigation.compose.ComposeNavigator
 import app.core.Analytics
 import app.core.LogTag
 import app.log.Logger
@@ -63,9 +65,9 @@ class NavHostLambda(val arg: DeepLinkNavigator, val kind: Int) : (Any?) -> Any? 
             true
           )
           val arguments = emptyList<Any?>()
-          val deepLinks = emptyList<H1.v_2>()
+          val deepLinks = emptyList<NavDeepLink>()
           val provider = navGraphBuilder.f
-          val composeNavigator = provider.b(I1.i::class) as I1.i
+          val composeNavigator = provider.b(ComposeNavigator::class) as ComposeNavigator
           val destinationBuilder = I1.j_2(composeNavigator, route, content)
           // no arguments are registered; a present one could not be converted
           val iterator = arguments.iterator()
@@ -74,7 +76,7 @@ class NavHostLambda(val arg: DeepLinkNavigator, val kind: Int) : (Any?) -> Any? 
             throw ClassCastException()
           }
           for (deepLink in deepLinks) {
-            (destinationBuilder.e as ArrayList<H1.v_2>).add(deepLink)
+            (destinationBuilder.e as ArrayList<NavDeepLink>).add(deepLink)
           }
           // All five optional fields are cleared before a() builds the destination that is added
           // to the graph.

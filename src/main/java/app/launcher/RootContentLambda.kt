@@ -1,7 +1,8 @@
 package app.launcher
 
 import H.G0_2
-import Q.i0_2
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.runtime.CompositionLocalMap
 import app.core.AnimatedOffset
 import app.main2.DeepLinkNavigator
 import app.onboarding.OnboardingScreen
@@ -86,7 +87,7 @@ class RootContentLambda(val arg: Any?, val kind: Int) : (Any?, Any?, Any?) -> An
           )
           val columnPolicy = z.v_2.a(z.l_2.b, c0.b_2.C, composer, 0)
           val hash = composer.P
-          val locals: i0_2 = composer.m()
+          val locals: CompositionLocalMap = composer.m()
           val materialized = c0.a_2.d(composer, background)
           val factory = B0.j_2.b
           // This order is kept: V(), then l(factory) when composer.O is set or e0() otherwise,
@@ -142,7 +143,7 @@ class RootContentLambda(val arg: Any?, val kind: Int) : (Any?, Any?, Any?) -> An
           val lineOffset = t.d_2.g(
             transition,
             density.t(maxHeight - lineHeight),
-            t.F_2(t.d_2.t(3000, 0, t.A_2.b, 2), t.T_2.Reverse, 0),
+            t.F_2(t.d_2.t(3000, 0, t.A_2.b, 2), RepeatMode.Reverse, 0),
             composer,
             4152
           )
@@ -171,7 +172,7 @@ class RootContentLambda(val arg: Any?, val kind: Int) : (Any?, Any?, Any?) -> An
           )
           val boxPolicy = z.q_2.e(c0.b_2.v, false)
           val hash = composer.P
-          val locals: i0_2 = composer.m()
+          val locals: CompositionLocalMap = composer.m()
           val materialized = c0.a_2.d(composer, gradientLine)
           val factory = B0.j_2.b
           composer.V()

@@ -1,7 +1,7 @@
 package app.launcher
 
 import M.L1_2
-import M.O1_2
+import androidx.compose.material.SnackbarDuration
 import app.state.SnackbarMessages
 
 suspend fun SnackbarCoroutine(host: L1_2, message: String) {
@@ -9,7 +9,7 @@ suspend fun SnackbarCoroutine(host: L1_2, message: String) {
   host.b.a(
     message,
     null,
-    O1_2.Short
+    SnackbarDuration.Short
   )
 
   // If the show call throws, this line is not reached and the message stays set.

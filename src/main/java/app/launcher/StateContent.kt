@@ -3,8 +3,8 @@ package app.launcher
 
 import M.G2_2
 import M.X1_2
-import Q.i0_2
 import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import app.core.SimpleAction
 import app.main2.InsetPaddings
@@ -82,7 +82,7 @@ class StateContent(val arg: MutableState<Any?>, val kind: Int) : (Any?, Any?, An
           )
           val columnPolicy = z.v_2.a(z.l_2.g(spacing), c0.b_2.C, composer, 6)
           val hash = composer.P
-          val locals: i0_2 = composer.m()
+          val locals: CompositionLocalMap = composer.m()
           val materialized = c0.a_2.d(composer, content)
           val factory = B0.j_2.b
           composer.V()

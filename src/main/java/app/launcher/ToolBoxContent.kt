@@ -3,7 +3,7 @@ package app.launcher
 import C0.y0
 import W0.c
 
-class ToolBoxContent(val item: ToolItem, val isLocked: Boolean) : d6.e {
+class ToolBoxContent(val item: ToolItem, val isLocked: Boolean) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val scope = o as z.u_2
         val composer = o1 as Q.o_2

@@ -17,7 +17,7 @@ import ui.TextFormat
  * Tool card content: icon, title and subtitle in a column, plus a badge in the top end
  * corner for premium tools while [isLocked] is false.
  */
-class ToolCardContent(val item: ToolItem, val isLocked: Boolean, val scope: z.u_2) : d6.d_2 {
+class ToolCardContent(val item: ToolItem, val isLocked: Boolean, val scope: z.u_2) : (Any?, Any?) -> Any? {
     /**
      * Skipped only when the low two bits of o1 equal 2 and composer.x() holds; any other value
      * redraws the whole card.

@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.compose.runtime.MutableState
 import app.fentaria.scan.ActionDispatcher as IndexedLambdas
 import app.fentaria.scan.ScannerDependencies
 
@@ -7,11 +8,11 @@ import app.billing.ToolUiState
 
 class ToolGridContent(
     val launchers: ScannerDependencies,
-    val pagerState: Q.Y_2,
+    val pagerState: MutableState<Any?>,
     val onFirstClick: () -> Unit,
     val onSecondClick: () -> Unit,
     val uiState: ToolUiState
-) : d6.b_2 {
+) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         val gridScope = o as B.i
         // Item count, keys and content types all come from ToolsScreen.tools. ToolGridItemContent

@@ -1,5 +1,7 @@
 package app.launcher
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.MutableState
 import app.fentaria.scan.ScannerDependencies
 
 import app.billing.ToolUiState
@@ -10,10 +12,10 @@ class ToolGridItemContent(
     val onCameraClick: () -> Unit,
     val onPlatformBlocked: () -> Unit,
     val launchers: ScannerDependencies,
-    val premiumState: Q.Y_2
+    val premiumState: MutableState<Any?>
 ) : kotlin.jvm.internal.u_2(4), d6.f_2 {
     override fun e(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
-        val itemScope = o as B.l_2
+        val itemScope = o as LazyGridItemScope
         val index = (o1 as Number).toInt()
         val composer = o2 as Q.o_2
         val changed = (o3 as Number).toInt()

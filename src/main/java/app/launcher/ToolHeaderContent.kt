@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.compose.runtime.MutableState
 import app.interop.helpers.E2_2
 
 import com.google.android.gms.internal.measurement.M2
@@ -12,11 +13,11 @@ import app.billing.ToolUiState
 
 class ToolHeaderContent(
     val launchers: ScannerDependencies,
-    val pagerState: Q.Y_2,
+    val pagerState: MutableState<Any?>,
     val onBack: () -> Unit,
     val onSettings: () -> Unit,
     val uiState: ToolUiState
-) : d6.e {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val scope = o as z.u_2
         val composer = o1 as Q.o_2
@@ -71,7 +72,7 @@ class ToolHeaderContent(
                 gridContent = ToolGridContent(launchers, pagerState, onBack, onSettings, uiState)
                 composer.b0(gridContent)
             }
-            val content = gridContent as d6.b_2
+            val content = gridContent as (Any?) -> Any?
             composer.p(false)
             c4.k_2.a(
                 columns, fill, null, contentPadding, false, verticalArrangement, horizontalArrangement,

@@ -6,6 +6,7 @@ import M.I2_2
 
 import Q.m0_2
 
+import androidx.compose.runtime.MutableState
 import app.interop.helpers.E2_2
 
 import com.google.android.gms.internal.measurement.M2
@@ -29,15 +30,15 @@ import ui.ToolbarButtons
  * Kind 0 draws the bottom navigation row, any other kind the top bar.
  */
 class ToolSectionContent(
-    val pageState: Q.Y_2,
+    val pageState: MutableState<Any?>,
     val item: Any?,
     val onItemClick: Function<*>,
     val kind: Int
-) : d6.d_2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val modifier = c0.l_2.a
         // Both kinds cast o to Q.o_2. item and onItemClick are cast differently per kind: Tab and
-        // d6.b_2 for kind 0, MainViewModel and () -> Unit otherwise. A mismatch throws
+        // (Any?) -> Any? for kind 0, MainViewModel and () -> Unit otherwise. A mismatch throws
         // ClassCastException.
         when (kind) {
             0 -> {
@@ -90,7 +91,7 @@ class ToolSectionContent(
                         // item sees its own colour.
                         Q.d_2.b(
                             arrayOf<m0_2>(contentColorLocal.a(j0.w_2(color)), M.S_2.a.a(if (selected) 1.0f else 0.6f)),
-                            Y.g_2.b(-1986193361, NavItemContent(2, onItemClick as d6.b_2, navItem), composer),
+                            Y.g_2.b(-1986193361, NavItemContent(2, onItemClick as (Any?) -> Any?, navItem), composer),
                             composer, 56
                         )
                     }

@@ -1,7 +1,8 @@
 package app.loader
 
-import Q.Y_2
-
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.focus.FocusManager
 import app.launcher.MenuItem
 
 import app.main.PrintHelper
@@ -29,18 +30,18 @@ class ActionFunction0(
             0 -> listOf(Pair(target as K2.a_2, source as kotlin.reflect.KClass<*>))
 
             1 -> {
-                val list = target as a0.p_2<Any?>
+                val list = target as SnapshotStateList<Any?>
                 // Clearing before refilling makes the list mirror the source's current items
                 // exactly.
                 list.clear()
-                val items = (source as Y_2).value as List<*>
+                val items = (source as MutableState<Any?>).value as List<*>
                 list.addAll(items.map { (it as h0_2).contact })
                 Unit
             }
 
             2 -> {
                 // A null WebView or a null adapter means nothing is printed.
-                val webView = (source as Y_2).value as WebView?
+                val webView = (source as MutableState<Any?>).value as WebView?
                 if (webView != null) {
                     // The document is named after the last path segment
                     val pageName = (target as String).substringAfterLast("/")
@@ -71,7 +72,7 @@ class ActionFunction0(
 
             else -> {
                 (target as Function1<Any?, Any?>).invoke("AUTO")
-                M2.e(source as h0.i)
+                M2.e(source as FocusManager)
                 Unit
             }
         }

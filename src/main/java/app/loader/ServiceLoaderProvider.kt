@@ -1,7 +1,7 @@
 package app.loader
 
-import G2.q_2
-
+import coil3.Uri
+import coil3.disk.DiskCache
 import kotlin.jvm.internal.H_2
 
 class ServiceLoaderProvider(
@@ -9,7 +9,7 @@ class ServiceLoaderProvider(
 ) : Function0<Any?> {
     override fun invoke(): Any? =
         when (kind) {
-            0 -> J2.e.a.value as J2.d_2
+            0 -> J2.e.a.value as DiskCache
 
             1 -> {
                 // Targets are sorted before pairs are built. Each target adds at most one pair.
@@ -25,7 +25,7 @@ class ServiceLoaderProvider(
                     c4.e4_2.b(firstProducer)
                     c4.e4_2.b(secondProducer)
 
-                    val type = H_2.a(q_2::class.java)
+                    val type = H_2.a(Uri::class.java)
                     // A pair is added only when the type lookup returns non-null.
                     val entry = if (type != null) Pair(factory, type) else null
                     if (entry != null) {

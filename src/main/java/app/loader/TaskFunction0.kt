@@ -1,5 +1,6 @@
 package app.loader
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.fentaria.scan.Analytics2 as Analytics
 
 import app.billing.PurchaseManager
@@ -105,7 +106,7 @@ class TaskFunction0(
 
             6 -> (payload as h1_2).c()
 
-            else -> (payload as a0.p_2<*>).size
+            else -> (payload as SnapshotStateList<*>).size
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.main2
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.fentaria.scan.Prefs
 
@@ -14,7 +15,7 @@ var keepSplashScreen = true
 
 /** While active (the start, and an onboarding until it ends), the root keeps the offers sheet and its progress hidden. */
 object StartupState {
-    val state: Q.Y_2 = mutableStateOf<Any?>(true)
+    val state: MutableState<Any?> = mutableStateOf<Any?>(true)
     var active: Boolean
         get() = state.value as Boolean
         set(value) { state.value = value }

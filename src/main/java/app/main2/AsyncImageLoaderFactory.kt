@@ -1,8 +1,13 @@
 package app.main2
 
 import android.content.Context
+import app.loader.ImageLoaderOptions
+import app.loader.ServiceLoaderProvider
+import app.loader.TaskFunction0
 import app.main.AppConfig
 import app.interop.helpers.e4_2
+import coil3.request.CachePolicy
+import coil3.util.Logger
 import java.util.Collections
 import n.G0_2
 
@@ -10,7 +15,7 @@ import n.G0_2
 object AsyncImageLoaderFactory : (Context) -> Any {
     override fun invoke(context: Context): Any {
         val d = A3.d_2(context)
-        val enabled = T2.a_2.ENABLED
+        val enabled = CachePolicy.ENABLED
         val m = T2.b_2.a(d.t as T2.b_2, enabled, null, null, 4063)
         d.t = m
         // ENABLED is applied in two copies, first to one slot and then to the other; each copy
@@ -22,7 +27,7 @@ object AsyncImageLoaderFactory : (Context) -> Any {
         val mgrClient: A1.e?
         if (AppConfig.isDebug()) {
             val client = A1.e()
-            client.r = W2.d_2.Debug
+            client.r = Logger.Level.Debug
             mgrClient = client
         } else {
             mgrClient = null
@@ -45,12 +50,12 @@ object AsyncImageLoaderFactory : (Context) -> Any {
             emptyMap<Any?, Any?>()
         }
         val m2 = T2.b_2.a(current, null, null, G2.g_2(newMap), 2047)
-        val req1 = e4_2.b(G2.b_2(d, 1))
-        val carrier = d.u as R5.p_2?
-        val req2 = if (carrier == null) e4_2.b(G2.h_2(0)) else carrier
+        val req1 = e4_2.b(TaskFunction0(d, 1))
+        val carrier = d.u as Lazy<Any?>?
+        val req2 = if (carrier == null) e4_2.b(ServiceLoaderProvider(0)) else carrier
         val g0 = G0_2(emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>())
         val listener = d.v as A1.e?
-        val options = G2.k_2(d.s as Context, m2, req1, req2, g0, listener)
+        val options = ImageLoaderOptions(d.s as Context, m2, req1, req2, g0, listener)
         return G2.l_2(options)
     }
 }

@@ -1,5 +1,6 @@
 package app.main2
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.stringResource
 import app.common.show
@@ -8,8 +9,8 @@ import app.common.show
 internal object BottomSheetButtonContents {
     val startButtonContent = TextButtonContent.SelectAll
 
-    val endButtonContent = object : Function3<z.r0_2, Q.o_2, Int, Unit> {
-        override fun invoke(scope: z.r0_2, composer: Q.o_2, changed: Int) =
+    val endButtonContent = object : Function3<RowScope, Q.o_2, Int, Unit> {
+        override fun invoke(scope: RowScope, composer: Q.o_2, changed: Int) =
             composer.show { Text(stringResource(droid.main.module2.R.string.export)) }
     }
 }

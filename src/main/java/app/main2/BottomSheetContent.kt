@@ -6,17 +6,19 @@ import M.H2_2
 import M.I2_2
 import M.h1_2
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.fentaria.scan.SwitchAction as ContactListContent
 import app.interop.entries.Contact
 import app.loader.ActionFunction0 as SelectionAction
 import app.paywall2.AppButtons
 import app.interop.helpers.E2_2
 import com.google.android.gms.internal.measurement.M2
+import kotlinx.coroutines.CoroutineScope
 
 internal class BottomSheetContent(
     private val contacts: List<Contact>,
-    private val selection: a0.p_2<Contact>,
-    private val scope: t6.c_2,
+    private val selection: SnapshotStateList<Contact>,
+    private val scope: CoroutineScope,
     private val onExport: h1_2,
     private val isLoading: MutableState<List<*>?>,
     private val urlState: MutableState<String?>

@@ -32,7 +32,7 @@ class InsetsUpdate(
 }
 
 /** Recompose block of InsetsDefaults.Content: runs it again with the same changed flags. */
-class InsetsRecompose(private val owner: InsetsDefaults, private val changed: Int, private val kind: Int) : d6.d_2 {
+class InsetsRecompose(private val owner: InsetsDefaults, private val changed: Int, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as? Q.o_2 ?: Q.o_2(o as androidx.compose.runtime.Composer)
         owner.Content(changed or 1, composer)

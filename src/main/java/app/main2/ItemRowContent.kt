@@ -1,15 +1,17 @@
 package app.main2
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.interop.entries.Contact
 import app.paywall2.ContactsPermissionScreens
 
 internal class ItemRowContent(
     private val items: List<ItemRow>,
-    private val selection: a0.p_2<Contact>
+    private val selection: SnapshotStateList<Contact>
 ) :
-    Function4<A.c_2, Int, Q.o_2, Int, Unit> {
+    Function4<LazyItemScope, Int, Q.o_2, Int, Unit> {
     override fun invoke(
-        scope: A.c_2,
+        scope: LazyItemScope,
         index: Int,
         composer: Q.o_2,
         changed: Int,

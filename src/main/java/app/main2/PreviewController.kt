@@ -1,6 +1,7 @@
 package app.main2
 
 import android.webkit.WebView
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.stringResource
@@ -30,13 +31,13 @@ class PreviewPanelAction(private val state: PreviewController, private val kind:
 
 /** Labels of the preview panel's buttons: the menu, and print (shown once the page has loaded). */
 internal object PreviewPanelContents {
-    val startButtonContent = object : Function3<z.r0_2, Q.o_2, Int, Unit> {
-        override fun invoke(scope: z.r0_2, composer: Q.o_2, changed: Int) =
+    val startButtonContent = object : Function3<RowScope, Q.o_2, Int, Unit> {
+        override fun invoke(scope: RowScope, composer: Q.o_2, changed: Int) =
             composer.show { Text(stringResource(droid.main.module2.R.string.menu)) }
     }
 
-    val endButtonContent = object : Function3<z.r0_2, Q.o_2, Int, Unit> {
-        override fun invoke(scope: z.r0_2, composer: Q.o_2, changed: Int) =
+    val endButtonContent = object : Function3<RowScope, Q.o_2, Int, Unit> {
+        override fun invoke(scope: RowScope, composer: Q.o_2, changed: Int) =
             composer.show { Text(stringResource(droid.main.module2.R.string.print)) }
     }
 }

@@ -1,5 +1,9 @@
 package app.main2
 
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+
 /**
  * Two-argument callback selected by kind: a horizontal drag handler for the switch,
  * or the context check a flow collector runs over each element of the emitting context.
@@ -14,19 +18,19 @@ class SafeCollectorStep(
         0 -> {
             // A drag of exactly zero counts as leftward and turns the switch off.
             val dragAmount = arg2 as Float
-            (state as Q.Y_2).value = dragAmount > 0.0f
+            (state as MutableState<Any?>).value = dragAmount > 0.0f
             Unit
         }
 
         // Counts matching context elements; emissions from a foreign coroutine are rejected.
         else -> {
             val count = arg1 as Int
-            val ctxElement = arg2 as U5.h_2
+            val ctxElement = arg2 as CoroutineContext.Element
             val jobKey = ctxElement.key
             val selfJob = (state as s6.v_2).s.k(jobKey)
             if (jobKey === o6.s_2.s) {
-                val collectJob = selfJob as o6.Z_2?
-                var cur: o6.Z_2? = ctxElement as o6.Z_2
+                val collectJob = selfJob as Job?
+                var cur: Job? = ctxElement as Job
                 // Walk up the parents, passing only t6.p_2 elements, until the collector's own job
                 // or another element type is reached.
                 while (cur != null) {

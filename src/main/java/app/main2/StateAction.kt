@@ -1,6 +1,7 @@
 package app.main2
 
 import android.content.Intent
+import androidx.compose.runtime.MutableState
 import app.launcher.items as menuItems
 import app.main.AppState
 import app.paywall2.H6_2
@@ -10,7 +11,7 @@ import app.paywall2.H6_2
  * selects the first menu route, or shares the state's text.
  */
 class StateAction(
-    private val state: Q.Y_2,
+    private val state: MutableState<Any?>,
     private val kind: Int
 ) : () -> Unit {
 

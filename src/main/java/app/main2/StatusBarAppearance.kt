@@ -4,9 +4,10 @@ import android.os.Build
 import app.main.AppState
 import app.paywall2.u5_2
 import i4.H1_2
+import kotlinx.coroutines.flow.FlowCollector
 
 // Switches the system bars to light icons on each navigation event.
-object StatusBarAppearance : r6.h_2<NavigationEvent> {
+object StatusBarAppearance : FlowCollector<NavigationEvent> {
 
     override suspend fun emit(value: NavigationEvent) {
         val window = AppState.getMainActivity().window

@@ -1,12 +1,13 @@
 package app.main2
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 /** Effect of SwitchRow: reports a local toggle to onCheckedChange when it differs from checked. */
 class NotifyCheckedChange(
     private val checked: Boolean,
     private val onCheckedChange: (Boolean) -> Unit,
-    private val checkedState: Q.Y_2,
+    private val checkedState: MutableState<Any?>,
     private val completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -18,7 +19,7 @@ class NotifyCheckedChange(
 /** Effect of SwitchRow: takes a new checked value from the caller into the local state. */
 class SyncCheckedState(
     private val checked: Boolean,
-    private val checkedState: Q.Y_2,
+    private val checkedState: MutableState<Any?>,
     private val completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,14 +1,14 @@
 package app.main2
 
 import M.G2_2
+import androidx.compose.foundation.layout.RowScope
 import app.interop.helpers.E2_2
 
-import z.r0_2
 
 internal enum class TextButtonContent :
-    Function3<r0_2, Q.o_2, Int, Unit> {
+    Function3<RowScope, Q.o_2, Int, Unit> {
     SelectAll {
-        override fun invoke(scope: r0_2, composer: Q.o_2, changed: Int) {
+        override fun invoke(scope: RowScope, composer: Q.o_2, changed: Int) {
             // The text is skipped only when scope is unchanged and the composer allows skipping.
             if ((changed and 17) == 16 && composer.x()) {
                 composer.L()
@@ -30,7 +30,7 @@ internal enum class TextButtonContent :
      * Label and Default render identical text from the clear string.
      */
     Label {
-        override fun invoke(scope: r0_2, composer: Q.o_2, changed: Int) {
+        override fun invoke(scope: RowScope, composer: Q.o_2, changed: Int) {
             if ((changed and 17) == 16 && composer.x()) {
                 composer.L()
             } else {
@@ -46,7 +46,7 @@ internal enum class TextButtonContent :
     },
 
     Default {
-        override fun invoke(scope: r0_2, composer: Q.o_2, changed: Int) {
+        override fun invoke(scope: RowScope, composer: Q.o_2, changed: Int) {
             if ((changed and 17) == 16 && composer.x()) {
                 composer.L()
             } else {

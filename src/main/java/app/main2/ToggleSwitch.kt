@@ -1,5 +1,7 @@
 package app.main2
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputScope
 import app.main.AppUtils
 import com.google.android.gms.internal.measurement.M2
 import c0.i
@@ -38,7 +40,7 @@ fun SwitchRow(modifier: c0.o_2, checked: Boolean, onCheckedChange: (Boolean) -> 
             next = Q.d_2.M(checked)
             composer.b0(next)
         }
-        val checkedState = next as Q.Y_2
+        val checkedState = next as MutableState<Any?>
         composer.p(false)
 
         // Effect keyed by the current state value
@@ -96,7 +98,7 @@ fun SwitchRow(modifier: c0.o_2, checked: Boolean, onCheckedChange: (Boolean) -> 
         if (next6 === empty) {
             // Created once and keeps the first checkedState, which is also remembered, so both
             // stay the same instance.
-            val handler: suspend v0.C_2.() -> Unit = { collectSwitchState(this, checkedState) }
+            val handler: suspend PointerInputScope.() -> Unit = { collectSwitchState(this, checkedState) }
             next6 = handler
             composer.b0(next6)
         }

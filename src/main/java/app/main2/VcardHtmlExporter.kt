@@ -2,6 +2,7 @@ package app.main2
 
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.fentaria.scan.ContactHtmlExporter
 import app.interop.entries.Contact
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 suspend fun VcardHtmlExporter(
-    vcards: a0.p_2<Contact>,
+    vcards: SnapshotStateList<Contact>,
     onExported: M.h1_2,
     outputUri: MutableState<String?>
 ) {

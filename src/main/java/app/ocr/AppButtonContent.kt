@@ -9,7 +9,7 @@ import app.interop.helpers.E2_2
  * Shared composable bodies chosen by variant. 0 shows one string resource, and any other value
  * shows another one with P0.k_2.s as the sixth argument. Reuse the companion instances.
  */
-class AppButtonContent(@JvmField val variant: Int) : d6.e {
+class AppButtonContent(@JvmField val variant: Int) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(
         scope: Any?,

@@ -2,19 +2,20 @@ package app.ocr
 
 import R5.A_2
 import app.interop.helpers.f4
+import kotlin.coroutines.Continuation
 import o6.y_2
 
-class DelayCoroutine(arity: Int, completion: U5.d_2?) : W5.i(arity, completion), d6.d_2 {
+class DelayCoroutine(arity: Int, completion: Continuation<Any?>?) : W5.i(arity, completion), (Any?, Any?) -> Any? {
     @JvmField
     var label: Int = 0
 
     /**
      * create ignores the constructor's arity and always passes 2.
      */
-    override fun create(value: Any?, completion: U5.d_2): U5.d_2 = DelayCoroutine(2, completion)
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = DelayCoroutine(2, completion)
 
     override fun invoke(scope: Any?, continuation: Any?): Any? =
-        (create(scope, continuation as U5.d_2) as DelayCoroutine).invokeSuspend(A_2.a)
+        (create(scope, continuation as Continuation<Any?>) as DelayCoroutine).invokeSuspend(A_2.a)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = V5.a_2.COROUTINE_SUSPENDED

@@ -2,20 +2,21 @@ package app.ocr
 
 import R5.A_2
 import app.interop.helpers.f4
+import kotlin.coroutines.Continuation
 import o6.y_2
 
 class FetchScanResultCoroutine(
     @JvmField val viewModel: RecognitionViewModel,
-    completion: U5.d_2?,
-) : W5.i(2, completion), d6.d_2 {
+    completion: Continuation<Any?>?,
+) : W5.i(2, completion), (Any?, Any?) -> Any? {
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: U5.d_2): U5.d_2 =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         FetchScanResultCoroutine(viewModel, completion)
 
     override fun invoke(scope: Any?, continuation: Any?): Any? =
-        (create(scope, continuation as U5.d_2) as FetchScanResultCoroutine).invokeSuspend(A_2.a)
+        (create(scope, continuation as Continuation<Any?>) as FetchScanResultCoroutine).invokeSuspend(A_2.a)
 
     /**
      * Returns the result of o2.b_2 run through y_2.E with v6.e.t, using the view model's link and

@@ -1,6 +1,8 @@
 package app.ocr
 
-data class RecognizingState(val image: j0.g_2) : ScanUiState {
+import androidx.compose.ui.graphics.ImageBitmap
+
+data class RecognizingState(val image: ImageBitmap) : ScanUiState {
     /**
      * Prints Recognizing(image=...) instead of the class name RecognizingState.
      */

@@ -2,9 +2,8 @@ package app.ocr
 
 import C0.y0
 import M.J1_2
-import Q.S_2
-import Q.Y_2
 import android.os.Bundle
+import androidx.compose.runtime.MutableState
 import app.paywall2.RouteNames as Q5_2
 import app.main2.Destination as ComposableRoute
 import app.main2.E_2
@@ -22,7 +21,7 @@ object ScanDestination : ComposableRoute {
         val value = Q.d_2.u(q0_2.ZeroPadding, composer)
         composer.R(-1689568005)
         var cachedLink = composer.G()
-        val empty: S_2 = Q.k_2.a
+        val empty: Any = Q.k_2.a
         if (cachedLink === empty) {
             // Throws if the bundle is null or has no link. The value is converted by J5.b_2.b once
             // and cached, so later bundle contents are not read.
@@ -41,7 +40,7 @@ object ScanDestination : ComposableRoute {
             cachedDialogState = Q.d_2.M(false)
             composer.b0(cachedDialogState)
         }
-        val mutableState = cachedDialogState as Y_2
+        val mutableState = cachedDialogState as MutableState<Any?>
         composer.p(false)
         J1_2.a(
             null, null, Y.g_2.b(97558097, B2.b_2(mutableState, 4), composer), null, null, null, 0, false, null,

@@ -3,13 +3,12 @@ package app.ocr
 import H1.E_2
 import M.L1_2
 import M.a0_2
-import Q.S_2
-import Q.U0_2
-import Q.Y_2
 import R5.A_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.Z_2
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 import app.interop.helpers.C2_2
 import app.interop.helpers.G2_2
 import app.paywall2.J6
@@ -26,13 +25,14 @@ import app.main2.InsetsDefaults as q0_2
 import app.launcher.MainRoute as G_2
 import app.launcher.NavHostLambda as I_2
 import app.launcher.StateContent as P_2
+import kotlin.reflect.KFunction
 
 /**
  * One composable body for three screens, chosen by mode. 0 is recognition content, 1 wraps mode 0
  * in z.e.a, and any other value is the navigation host. Field types depend on the constructor, so
  * each branch casts them.
  */
-class ScanScreenContent : d6.e {
+class ScanScreenContent : (Any?, Any?, Any?) -> Any? {
     @JvmField
     val mode: Int
 
@@ -46,13 +46,13 @@ class ScanScreenContent : d6.e {
     val link: Any
 
     @JvmField
-    val bannerVisible: Y_2
+    val bannerVisible: MutableState<Any?>
 
     /**
      * This constructor always gives mode 2. link must be an L1_2 here, because the message branch
      * casts it to one.
      */
-    constructor(viewModelOwner: E_2, pageState: app.main2.E_2, link: L1_2, bannerVisible: Y_2) {
+    constructor(viewModelOwner: E_2, pageState: app.main2.E_2, link: L1_2, bannerVisible: MutableState<Any?>) {
         mode = 2
         this.viewModelOwner = viewModelOwner
         this.pageState = pageState
@@ -61,9 +61,9 @@ class ScanScreenContent : d6.e {
     }
 
     /**
-     * Used for modes 0 and 1. link must be a String, and pageState a Y_2 holding a Boolean.
+     * Used for modes 0 and 1. link must be a String, and pageState a MutableState<Any?> holding a Boolean.
      */
-    constructor(viewModelOwner: W0.b_2, bannerVisible: Y_2, link: String, pageState: Y_2, mode: Int) {
+    constructor(viewModelOwner: W0.b_2, bannerVisible: MutableState<Any?>, link: String, pageState: MutableState<Any?>, mode: Int) {
         this.mode = mode
         this.viewModelOwner = viewModelOwner
         this.bannerVisible = bannerVisible
@@ -72,7 +72,7 @@ class ScanScreenContent : d6.e {
     }
 
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val empty: S_2 = Q.k_2.a
+        val empty: Any = Q.k_2.a
         val unit = A_2.a
         return when (mode) {
             0 -> {
@@ -99,11 +99,11 @@ class ScanScreenContent : d6.e {
                         cachedInitializer = ScanSizeInitializer(link as String, density, constraints, bannerVisible)
                         composer.b0(cachedInitializer)
                     }
-                    val initializer = cachedInitializer as d6.b_2
+                    val initializer = cachedInitializer as (Any?) -> Any?
                     composer.p(false)
                     composer.S(419377738)
                     // Throws if no ViewModelStoreOwner is provided in this composition.
-                    val owner: e0_2 = F1.b_2.a(composer)
+                    val owner: ViewModelStoreOwner = F1.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val modelClass = H_2.a(RecognitionViewModel::class.java)
                     val initializers = LinkedHashMap<kotlin.reflect.KClass<*>, E1.f_2>()
@@ -117,7 +117,7 @@ class ScanScreenContent : d6.e {
                     initializers[initializerClass] = E1.f_2(initializerClass, initializer)
                     val initializerArray = initializers.values.toTypedArray()
                     // Creation extras come from the owner when it is a j_2, otherwise E1.a_2.b.
-                    val viewModel: Z_2 = C2_2.a(
+                    val viewModel: ViewModel = C2_2.a(
                         modelClass,
                         owner,
                         E1.d_2(*initializerArray),
@@ -136,7 +136,7 @@ class ScanScreenContent : d6.e {
                         ),
                         null,
                         null,
-                        Y.g_2.b(1296788133, P_2(pageState as Y_2, 2), composer),
+                        Y.g_2.b(1296788133, P_2(pageState as MutableState<Any?>, 2), composer),
                         composer,
                         24576,
                         12,
@@ -178,7 +178,7 @@ class ScanScreenContent : d6.e {
                     composer.L()
                 } else {
                     val linkText = link as String
-                    val dialogState = pageState as Y_2
+                    val dialogState = pageState as MutableState<Any?>
                     z.e.a(
                         null,
                         null,
@@ -212,7 +212,7 @@ class ScanScreenContent : d6.e {
                         cachedNavigate = I_2(navigator, 1)
                         composer.b0(cachedNavigate)
                     }
-                    val onNavigate = cachedNavigate as d6.b_2
+                    val onNavigate = cachedNavigate as (Any?) -> Any?
                     composer.p(false)
                     R5_2.a(viewModelOwner as E_2, startRoute, onNavigate, composer, 0)
                     val offers = q6_2.offerSelection().getProducts()
@@ -240,7 +240,7 @@ class ScanScreenContent : d6.e {
                                 )
                                 composer.b0(cachedSubscribe)
                             }
-                            val onSubscribeClick = cachedSubscribe as k6.e
+                            val onSubscribeClick = cachedSubscribe as KFunction<*>
                             composer.p(false)
                             composer.R(-1284689538)
                             var cachedClose = composer.G()
@@ -251,7 +251,7 @@ class ScanScreenContent : d6.e {
                             }
                             val onClose = cachedClose as Function0<*>
                             composer.p(false)
-                            J6.a(offers, selectedIndex, onSubscribeClick as d6.b_2, onClose, composer, 3072)
+                            J6.a(offers, selectedIndex, onSubscribeClick as (Any?) -> Any?, onClose, composer, 3072)
                         }
                     }
                     composer.p(false)
@@ -261,7 +261,7 @@ class ScanScreenContent : d6.e {
                         c6_2.a(0, composer)
                     }
                     composer.p(false)
-                    val loadingState: U0_2 = Q.d_2.u(app.main.LoadingState.isLoading, composer)
+                    val loadingState: State<Any?> = Q.d_2.u(app.main.LoadingState.isLoading, composer)
                     composer.R(-1284681692)
                     // c6_2.b follows o2.m_2.c alone, regardless of bannerVisible.
                     if (loadingState.value as Boolean) {
@@ -281,7 +281,7 @@ class ScanScreenContent : d6.e {
                             cachedEffect = u2.S_2(snackbarHostState, message, null)
                             composer.b0(cachedEffect)
                         }
-                        val showMessage = cachedEffect as d6.d_2
+                        val showMessage = cachedEffect as (Any?, Any?) -> Any?
                         composer.p(false)
                         Q.d_2.e(composer, showMessage, message)
                     }

@@ -1,6 +1,6 @@
 package app.ocr
 
-import Q.Y_2
+import androidx.compose.runtime.MutableState
 import app.main2.InsetsValues as p0_2
 import W0.F
 
@@ -8,8 +8,8 @@ class ScanSizeInitializer(
     @JvmField val title: String,
     @JvmField val density: W0.b_2,
     @JvmField val constraints: z.u_2,
-    @JvmField val layoutState: Y_2,
-) : d6.b_2 {
+    @JvmField val layoutState: MutableState<Any?>,
+) : (Any?) -> Any? {
     /**
      * The size is what remains after insets and a fixed 48 margin. For example, width 400 with
      * side insets 10 and 10 gives 332 before density.F.

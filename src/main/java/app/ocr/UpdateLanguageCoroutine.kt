@@ -3,20 +3,21 @@ package app.ocr
 import R5.A_2
 import app.interop.helpers.f4
 import java.util.Locale
+import kotlin.coroutines.Continuation
 
 class UpdateLanguageCoroutine(
     @JvmField val viewModel: RecognitionViewModel,
-    completion: U5.d_2?,
-) : W5.i(2, completion), d6.d_2 {
+    completion: Continuation<Any?>?,
+) : W5.i(2, completion), (Any?, Any?) -> Any? {
 
-    override fun create(value: Any?, completion: U5.d_2): U5.d_2 =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         UpdateLanguageCoroutine(viewModel, completion)
 
     /**
      * Runs without suspending and always returns Unit, ignoring what invokeSuspend returns.
      */
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val coroutine = create(scope, continuation as U5.d_2) as UpdateLanguageCoroutine
+        val coroutine = create(scope, continuation as Continuation<Any?>) as UpdateLanguageCoroutine
         val unit = A_2.a
         coroutine.invokeSuspend(unit)
         return unit

@@ -19,6 +19,7 @@ import android.view.KeyCharacterMap
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.compose.ui.text.input.CommitTextCommand
 import app.offers.OfferListener
 import app.launcher.SubscriptionViewModel
 
@@ -92,7 +93,7 @@ class ListenerAdapter(
     3 -> {
       val event = (p1 as t0.c_2).a
       val input = receiver as r0_2
-      var commit: Q0.a_2? = null
+      var commit: CommitTextCommand? = null
       // Only a key-down (action 0) carrying a printable character can produce text to commit.
       if (event.action == 0 && !Character.isISOControl(event.unicodeChar)) {
         val deadKeys = input.i
@@ -116,7 +117,7 @@ class ListenerAdapter(
           }
         }
         if (codePoint != null) {
-          commit = Q0.a_2(StringBuilder().appendCodePoint(codePoint).toString(), 1)
+          commit = CommitTextCommand(StringBuilder().appendCodePoint(codePoint).toString(), 1)
         }
       }
       val state = input.f

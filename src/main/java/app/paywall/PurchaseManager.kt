@@ -1,7 +1,5 @@
 package app.paywall
 
-import A.k_2
-
 import android.app.Activity
 import android.app.Application
 
@@ -14,6 +12,7 @@ import com.revenuecat.purchases.models.StoreProduct
 import com.revenuecat.purchases.purchaseWith
 import com.revenuecat.purchases.restorePurchasesWith
 
+import javax.inject.Provider
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -26,7 +25,7 @@ import kotlinx.coroutines.flow.map
  * Constructing this class configures the shared Purchases instance and replaces its updated-info
  * listener.
  */
-class PurchaseManager(context: Application, private val activityProvider: k_2) {
+class PurchaseManager(context: Application, private val activityProvider: Provider<Any?>) {
   private val purchaseState = MutableStateFlow<Any?>(null)
   private val restoreState = MutableStateFlow<Any?>(null)
 

@@ -1,6 +1,8 @@
 package app.paywall2
 
+import androidx.compose.runtime.MutableState
+
 /** Reads a Boolean state. */
 object H6_2 {
-    fun b(state: Q.Y_2): Boolean = state.value as Boolean
+    fun b(state: MutableState<Any?>): Boolean = state.value as Boolean
 }

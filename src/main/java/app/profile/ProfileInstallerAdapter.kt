@@ -2,7 +2,9 @@ package app.profile
 
 import androidx.compose.ui.text.font.GenericFontFamily
 import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult
+import com.google.common.base.Supplier
 import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import tool.ToolItem
 import dependency.ToolDependency
 
@@ -18,7 +20,6 @@ import android.util.Log
 import typeface.TypefaceStyles
 
 import analytics.EventLogger
-import components.ComponentFactory
 import flags.FlagSupplier
 import metrics.MetricRecorder
 import module.ModuleVersions
@@ -27,7 +28,6 @@ import naming.NameProvider
 import options.OptionSupplier
 import profiling.ProfileDiagnostics
 import readiness.ReadyCheck
-import suppliers.ValueSupplier
 
 import com.google.android.gms.internal.measurement.G3_2
 import com.google.android.gms.internal.measurement.I3
@@ -54,7 +54,7 @@ import java.io.Serializable
  * kind picks the value that get() returns. The other overrides ignore it.
  */
 class ProfileInstallerAdapter(@JvmField val kind: Int) : ReadyCheck, MetricRecorder,
-    FlagSupplier, EventLogger, NameProvider, ComponentFactory, PlatformTypefaces, ValueSupplier, OptionSupplier,
+    FlagSupplier, EventLogger, NameProvider, ComponentFactory<Any>, PlatformTypefaces, Supplier<Any?>, OptionSupplier,
     VersionPolicy, ProfileDiagnostics, StackTraceTrimmer {
     override fun getName(): String? {
         return null

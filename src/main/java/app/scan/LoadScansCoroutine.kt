@@ -1,25 +1,26 @@
 package app.scan
 
 import I1.s_2
-import Q.Y_2
 import R5.A_2
+import androidx.compose.runtime.MutableState
 import app.interop.helpers.f4
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
 import r6.K_2
 
 class LoadScansCoroutine(
     @JvmField val repository: ToolItem,
-    @JvmField val scanSession: Y_2,
-    completion: U5.d_2?,
-) : W5.i(2, completion), d6.d_2 {
+    @JvmField val scanSession: MutableState<Any?>,
+    completion: Continuation<Any?>?,
+) : W5.i(2, completion), (Any?, Any?) -> Any? {
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: U5.d_2): U5.d_2 =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         LoadScansCoroutine(repository, scanSession, completion)
 
     override fun invoke(scope: Any?, continuation: Any?): Any? =
-        (create(scope, continuation as U5.d_2) as LoadScansCoroutine).invokeSuspend(A_2.a)
+        (create(scope, continuation as Continuation<Any?>) as LoadScansCoroutine).invokeSuspend(A_2.a)
 
     /**
      * Resumable state machine. Label 0 collects repository.items into a new list through s_2.

@@ -1,10 +1,10 @@
 package app.fentaria.scan
 
-import A.k_2
 import app.billing.PurchaseManager
 import app.billing.SimulatedBilling
 import app.billing.SubscriptionViewModel
 import app.main.AppState
+import javax.inject.Provider
 
 /** Lazy factories; [kind] selects which one runs. */
 class ActionHandler2(private val kind: Int) : () -> Any? {
@@ -13,7 +13,7 @@ class ActionHandler2(private val kind: Int) : () -> Any? {
         8 -> if (AppState.initialized) {
             SimulatedBilling(PurchaseManager(SimulatedBilling.testOffers, null))
         } else {
-            SubscriptionViewModel(app.paywall.PurchaseManager(AppState.getApp(), k_2 { AppState.getMainActivity() }))
+            SubscriptionViewModel(app.paywall.PurchaseManager(AppState.getApp(), Provider<Any?> { AppState.getMainActivity() }))
         }
         // The other kinds' factories are not part of this program.
         else -> null

@@ -3,6 +3,7 @@ package app.fentaria.scan
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.interop.entries.Contact
 import app.main2.ItemRow
 
@@ -15,5 +16,5 @@ class ListItemSelector(private val kind: Int) : (Any?) -> Any {
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun LazyItemScope.ItemRowContent(item: Any?, selection: Any?) {
-    app.main2.ItemRowContent(listOf(ItemRow(item as Contact)), selection as a0.p_2<Contact>)(this, 0, Q.o_2(currentComposer), 0)
+    app.main2.ItemRowContent(listOf(ItemRow(item as Contact)), selection as SnapshotStateList<Contact>)(this, 0, Q.o_2(currentComposer), 0)
 }

@@ -33,7 +33,7 @@ class SwitchAction(
 
             1 -> {
                 invokedValue as Throwable?
-                (f1 as p6.d_2).t.removeCallbacks(f2 as l4.m_2)
+                (f1 as p6.d_2).t.removeCallbacks(f2 as Runnable)
             }
 
             2 -> {

@@ -1,9 +1,9 @@
 package app.interop.helpers
 
-import G6.c_2
 import G6.i
+import okio.Source
 
 /**
  * Each call wraps the receiver in a new i.
  */
-fun c_2.toByteReader() = i(this)
+fun Source.toByteReader() = i(this)

@@ -1,4 +1,0 @@
-// MutableScatterMap (minified): the real androidx.collection.MutableScatterMap.
-package q
-
-typealias z_2 = androidx.collection.MutableScatterMap<Any?, Any?>
