@@ -10,7 +10,7 @@ data class Offer(
     val formattedPrice: String,
     val price: Double,
     val currency: String = "USD",
-    val period: Period2,
+    val period: Period,
     val trialDays: Int = 0,
     val bonus: Boolean = false,
     val extra: Any? = null,

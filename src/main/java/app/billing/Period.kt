@@ -1,3 +1,3 @@
 package app.billing
 
-typealias Period = Period2
+enum class Period { WEEK, MONTH, YEAR }

@@ -17,11 +17,11 @@ class SimulatedBilling(private val service: BillingService) : ToolUiState() {
 
     companion object {
         val testOffers = listOf(
-            Offer("test_week", "Weekly", null, "$4.99", 4.99, period = Period2.WEEK),
-            Offer("test_month", "Monthly", null, "$9.99", 9.99, period = Period2.MONTH),
-            Offer("test_year", "Yearly", null, "$39.99", 39.99, period = Period2.YEAR),
-            Offer("test_year_trial", "Yearly", null, "$39.99", 39.99, period = Period2.YEAR, trialDays = 3),
-            Offer("test_year_bonus", "Yearly", null, "$19.99", 19.99, period = Period2.YEAR, bonus = true),
+            Offer("test_week", "Weekly", null, "$4.99", 4.99, period = Period.WEEK),
+            Offer("test_month", "Monthly", null, "$9.99", 9.99, period = Period.MONTH),
+            Offer("test_year", "Yearly", null, "$39.99", 39.99, period = Period.YEAR),
+            Offer("test_year_trial", "Yearly", null, "$39.99", 39.99, period = Period.YEAR, trialDays = 3),
+            Offer("test_year_bonus", "Yearly", null, "$19.99", 19.99, period = Period.YEAR, bonus = true),
         )
     }
 }

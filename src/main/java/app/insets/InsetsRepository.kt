@@ -4,8 +4,6 @@ import app.main2.InsetsDefaults
 import app.main2.InsetsValues
 import kotlinx.coroutines.flow.MutableStateFlow
 
-typealias ScreenInsets = InsetsValues
-
 /** The window insets that InsetsDefaults.Content measures. */
 object InsetsRepository {
     val insets: MutableStateFlow<InsetsValues> get() = InsetsDefaults.ZeroPadding

@@ -1,8 +1,8 @@
 package app.launcher
 
 import androidx.compose.runtime.MutableState
-import app.core.LogTag
-import app.log.Logger
+import app.fentaria.scan.LogLevel
+import app.logging.AnalyticsLogger
 import app.main2.DeepLinkNavigator
 import com.google.android.gms.internal.measurement.M2
 
@@ -19,8 +19,8 @@ class ContactLinkHandler(
     val contact = p1 as String?
     when (kind) {
       0 -> {
-        Logger.log(
-          LogTag.INFO,
+        AnalyticsLogger.log(
+          LogLevel.INFO,
           M2.z("selectAndroidContacts: ", contact)
         )
         dialogVisible.value = false

@@ -2,9 +2,9 @@ package app.launcher
 
 import androidx.navigation.NavDeepLink
 import androidx.navigation.compose.ComposeNavigator
-import app.core.Analytics
-import app.core.LogTag
-import app.log.Logger
+import app.fentaria.scan.Analytics2
+import app.fentaria.scan.LogLevel
+import app.logging.AnalyticsLogger
 import app.main2.DeepLinkNavigator
 import app.main2.Destination
 import app.main2.Destinations
@@ -24,8 +24,8 @@ class NavHostLambda(val arg: DeepLinkNavigator, val kind: Int) : (Any?) -> Any? 
       0 -> {
         val selectedImages = p1 as List<String>
 
-        Logger.log(
-          LogTag.IMAGE,
+        AnalyticsLogger.log(
+          LogLevel.IMAGE,
           selectedImages
         )
 
@@ -40,8 +40,8 @@ class NavHostLambda(val arg: DeepLinkNavigator, val kind: Int) : (Any?) -> Any? 
           // The recognize suffix is stripped before URL-encoding, so {link} receives the bare
           // link.
           val link = selectedImages.first().removeSuffix("?recognize=true")
-          val analytics = Analytics.instance
-          val feature = Analytics.currentFeature
+          val analytics = Analytics2.instance
+          val feature = Analytics2.currentFeature
           analytics.track("Text Recognize Shown", mapOf(Pair("func", feature)))
           val encodedLink = UrlCoder.encode(link, false)
           navigator.navigateToRoute(RecognizeDestination.route.replace("{link}", encodedLink))

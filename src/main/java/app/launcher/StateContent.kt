@@ -7,9 +7,9 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import app.core.SimpleAction
-import app.main2.InsetPaddings
+import app.main2.InsetsDefaults
+import app.main2.InsetsValues
 import app.main2.StateAction
-import app.main2.WindowInsetsState
 import app.paywall2.RecognitionScreens
 import app.paywall2.SettingsUi
 import app.ocr.ToolItem as FailedState
@@ -26,7 +26,7 @@ import app.paywall2.U5_2
 import app.paywall2.n6_2
 
 /**
- * arg is read as WindowInsetsState for kind 0 and as Boolean for kind 1. Other kinds hand it to
+ * arg is read as InsetsValues for kind 0 and as Boolean for kind 1. Other kinds hand it to
  * StateAction as the failure retry.
  */
 class StateContent(val arg: MutableState<Any?>, val kind: Int) : (Any?, Any?, Any?) -> Any? {
@@ -53,7 +53,7 @@ class StateContent(val arg: MutableState<Any?>, val kind: Int) : (Any?, Any?, An
             snackbarData,
             androidx.compose.foundation.layout.a_2.g(
               modifier,
-              InsetPaddings.paddingValues(arg.value as WindowInsetsState, false, true, false, true, false, 189)
+              InsetsDefaults.paddingValues(arg.value as InsetsValues, false, true, false, true, false, 189)
             ),
             null,
             composer,

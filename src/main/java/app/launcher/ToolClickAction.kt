@@ -2,8 +2,8 @@ package app.launcher
 
 import android.widget.Toast
 
-import actions.Analytics
 import actions.DocumentScanner
+import app.fentaria.scan.Analytics2
 import app.fentaria.scan.ImportSource as PickType
 import app.fentaria.scan.ScannerDependencies
 
@@ -22,11 +22,11 @@ class ToolClickAction(
     val launchers: ScannerDependencies
 ) : () -> Unit {
     override fun invoke() {
-        val analytics = Analytics.instance
+        val analytics = Analytics2.instance
         val tag = item.tag
         // Analytics runs before the premium gate, so taps that end on the paywall are counted too.
         // lastTag is set before the paywall opens.
-        Analytics.lastTag = tag
+        Analytics2.lastTag = tag
         analytics.count(tag + "_tap_times")
         analytics.logEvent("Function Tap", mapOf("func" to tag))
         // Premium tools open the paywall for users without premium

@@ -24,10 +24,6 @@ interface Destination {
     }
 }
 
-typealias NavigationEvent = Destination
-
-typealias E_2 = DeepLinkNavigator
-
 object Destinations {
     val all: List<Destination> by lazy {
         listOf(app.launcher.MainRoute, app.ocr.ScanDestination, app.launcher.WebViewPreviewDestination)
@@ -35,5 +31,5 @@ object Destinations {
 }
 
 object ScreenList {
-    val screens: List<NavigationEvent> get() = Destinations.all
+    val screens: List<Destination> get() = Destinations.all
 }

@@ -11,11 +11,6 @@ data class InsetsValues(val left: Float, val top: Float, val right: Float, val b
     val imeHeight: Int get() = imeBottom.toInt()
 }
 
-typealias WindowInsetsState = InsetsValues
-typealias ScreenInsets = InsetsValues
-typealias InsetPaddings = InsetsDefaults
-typealias InsetsPadding = InsetsDefaults
-
 /** Publishes newly measured insets to InsetsDefaults.ZeroPadding. */
 class InsetsUpdate(
     private val left: Float,

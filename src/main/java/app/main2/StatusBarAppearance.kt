@@ -7,9 +7,9 @@ import i4.H1_2
 import kotlinx.coroutines.flow.FlowCollector
 
 // Switches the system bars to light icons on each navigation event.
-object StatusBarAppearance : FlowCollector<NavigationEvent> {
+object StatusBarAppearance : FlowCollector<Destination> {
 
-    override suspend fun emit(value: NavigationEvent) {
+    override suspend fun emit(value: Destination) {
         val window = AppState.getMainActivity().window
         val decorView = window.decorView
         val controller = H1_2()

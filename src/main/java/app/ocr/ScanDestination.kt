@@ -4,9 +4,9 @@ import C0.y0
 import M.J1_2
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
+import app.main2.DeepLinkNavigator
 import app.paywall2.RouteNames as Q5_2
 import app.main2.Destination as ComposableRoute
-import app.main2.E_2
 import app.main2.InsetsDefaults as q0_2
 
 object ScanDestination : ComposableRoute {
@@ -16,7 +16,7 @@ object ScanDestination : ComposableRoute {
     override val route: String
         get() = "${Q5_2.routeOf(this)}?link={link}"
 
-    override fun Content(navigator: E_2, bundle: Bundle?, composer: Q.o_2) {
+    override fun Content(navigator: DeepLinkNavigator, bundle: Bundle?, composer: Q.o_2) {
         composer.R(781546294)
         val value = Q.d_2.u(q0_2.ZeroPadding, composer)
         composer.R(-1689568005)

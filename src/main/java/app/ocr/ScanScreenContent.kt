@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import app.interop.helpers.C2_2
 import app.interop.helpers.G2_2
+import app.main2.DeepLinkNavigator
 import app.paywall2.J6
 import app.paywall2.RouteNames as Q5_2
 import app.paywall2.R5_2
@@ -52,7 +53,7 @@ class ScanScreenContent : (Any?, Any?, Any?) -> Any? {
      * This constructor always gives mode 2. link must be an L1_2 here, because the message branch
      * casts it to one.
      */
-    constructor(viewModelOwner: E_2, pageState: app.main2.E_2, link: L1_2, bannerVisible: MutableState<Any?>) {
+    constructor(viewModelOwner: E_2, pageState: DeepLinkNavigator, link: L1_2, bannerVisible: MutableState<Any?>) {
         mode = 2
         this.viewModelOwner = viewModelOwner
         this.pageState = pageState
@@ -204,7 +205,7 @@ class ScanScreenContent : (Any?, Any?, Any?) -> Any? {
                 } else {
                     val startRoute = Q5_2.routeOf(G_2)
                     composer.R(-1284709086)
-                    val navigator = pageState as app.main2.E_2
+                    val navigator = pageState as DeepLinkNavigator
                     val navigatorChanged = composer.f(navigator)
                     var cachedNavigate = composer.G()
                     // onNavigate is rebuilt only when the navigator changes.

@@ -6,13 +6,13 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.State
 import app.logging.AnalyticsLogger
 import app.fentaria.scan.LogLevel
-import app.insets.ScreenInsets
+import app.main2.InsetsValues
 import kotlinx.coroutines.delay
 
 /** Scrolls the content to its end once the keyboard is open and logs the keyboard height */
 class ImeHeightLogger(
     private val scrollState: ScrollState,
-    private val insetsState: State<ScreenInsets>
+    private val insetsState: State<InsetsValues>
 ) {
 
     suspend operator fun invoke() {

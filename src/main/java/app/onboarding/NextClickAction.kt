@@ -1,8 +1,8 @@
 package app.onboarding
 
 import A2.AlertAction
-import A2.Analytics
-import A2.LogLevel
+import app.fentaria.scan.Analytics2
+import app.fentaria.scan.LogLevel
 import app.fentaria.scan.RemoteSettings.getSettings as currentOnboardingConfig
 import android.app.AlertDialog
 import androidx.compose.foundation.pager.PagerState
@@ -39,11 +39,11 @@ fun rememberOnNextClick(
             // logged.
             if(currentPage == onboardingSteps.indexOf(indexOfSubs))
             {
-                Analytics.logEvent(
+                Analytics2.logEvent(
                     "Subscription Screen Shown",
                     mapOf("source" to "onboarding", "bonus" to "false")
                 )
-                Analytics.logScreen("subs_screen_saw_times")
+                Analytics2.logScreen("subs_screen_saw_times")
             }else if(currentPage == 2){
                 if(currentOnboardingConfig().onboardingRateApp ){
                     val negativeAction = AlertAction(1)

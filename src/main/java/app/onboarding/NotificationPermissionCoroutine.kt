@@ -1,6 +1,5 @@
 package app.onboarding
 
-import A2.NotificationHelper
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
@@ -8,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.eventFlow
 import androidx.lifecycle.lifecycleScope
+import app.fentaria.scan.NotificationHelper2
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.first
 import app.main.AppState
@@ -16,7 +16,7 @@ import app.main.AppState
  * The suppression covers launchWhenResumed, which is deprecated.
  */
 @Suppress("deprecation")
-suspend fun notificationPermissionCoroutine(permissionChecker: NotificationHelper, onResult: (Boolean) -> Unit) {
+suspend fun notificationPermissionCoroutine(permissionChecker: NotificationHelper2, onResult: (Boolean) -> Unit) {
     // No dialog when notifications can already be posted; the result is then true directly.
     val granted = if (!permissionChecker.canPostNotifications()) {
         val activity = AppState.getMainActivity()

@@ -15,15 +15,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.min
 import app.main.DisplayConfig
-import app.main2.InsetsPadding
-import app.main2.ScreenInsets
+import app.main2.InsetsDefaults
+import app.main2.InsetsValues
 
 @Composable
 fun BoxWithConstraintsScope.OnboardingScreen(
     pagerState: PagerState,
     onboardingSteps: MutableList<OnboardingStep>,
     onNext: () -> Unit,
-    insetsState: MutableState<ScreenInsets>,
+    insetsState: MutableState<InsetsValues>,
     isTv: Boolean,
     pupilState: MutableState<String>,
     fullyEnabledState: MutableState<Boolean>,
@@ -31,7 +31,7 @@ fun BoxWithConstraintsScope.OnboardingScreen(
     // The smaller side decides, so 800 by 400 dp compares 400 and is not large.
     val height = min(maxHeight, maxWidth)
     val isLargeScreen = height > 680.dp
-    val contentPadding = InsetsPadding.paddingValues(insetsState.value, top = true, horizontal = true)
+    val contentPadding = InsetsDefaults.paddingValues(insetsState.value, top = true, horizontal = true)
     // Pages are keyed by step, so page state follows its step when steps are removed. The lambda
     // reads the list, so in-place changes are seen.
     val pageKey = remember(onboardingSteps) { { index: Int -> onboardingSteps[index] } }
@@ -65,7 +65,7 @@ fun BoxWithConstraintsScope.OnboardingScreen(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(
-                    InsetsPadding.paddingValues(
+                    InsetsDefaults.paddingValues(
                         insetsState.value,
                         bottom = true,
                         navigationBar = !DisplayConfig.isEdgeToEdge(),

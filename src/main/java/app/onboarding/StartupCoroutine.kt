@@ -1,6 +1,6 @@
 package app.onboarding
 
-import A2.Analytics
+import app.fentaria.scan.Analytics2
 import app.fentaria.scan.OnboardingVariant as OnboardingType
 import app.fentaria.scan.RemoteSettings.getSettings as currentOnboardingConfig
 import app.fentaria.scan.RemoteSettings.defaultSettings as defaultOnboardingConfig
@@ -19,7 +19,7 @@ suspend fun startupCoroutine(stateHolder: MutableState<OnboardingData?>) {
     }
     val exception = onboardingResult.exceptionOrNull()
     exception?.let {
-        Analytics.logEvent(
+        Analytics2.logEvent(
             "Start Error",
             mapOf("error" to exception.toString())
         )
@@ -39,7 +39,7 @@ suspend fun startupCoroutine(stateHolder: MutableState<OnboardingData?>) {
 
     val isOnboardingV2 = builtinOnboarding.onboarding == OnboardingType.V2
     val currLang = builtinOnboarding.onboarding.name
-    Analytics.apply{
+    Analytics2.apply{
         // "default" compares identity with ===, not equality.
         logEvent(
             "Onboarding Shown",

@@ -1,5 +1,6 @@
 package app.paywall
 
+import app.billing.Period
 import com.revenuecat.purchases.models.StoreProduct
 
 /**
@@ -12,6 +13,6 @@ data class Offer(
     val formattedPrice: String,
     val price: Double,
     val currency: String,
-    val period: ToolItem,
+    val period: Period,
     val trialDays: Int,
     val platformProduct: StoreProduct)

@@ -51,9 +51,9 @@ class OfferingsHandler(val manager: PurchaseManager, val productIds: List<String
               price = activePrice.amountMicros / 1_000_000.0,
               currency = activePrice.currencyCode,
               period = when (product.period?.unit) {
-                Period.Unit.WEEK -> ToolItem.WEEK
-                Period.Unit.YEAR -> ToolItem.YEAR
-                else -> ToolItem.MONTH
+                Period.Unit.WEEK -> app.billing.Period.WEEK
+                Period.Unit.YEAR -> app.billing.Period.YEAR
+                else -> app.billing.Period.MONTH
               },
               trialDays = product.subscriptionOptions?.freeTrial?.freePhase?.billingPeriod?.let { pp ->
                 when (pp.unit) {

@@ -1,7 +1,7 @@
 package app.paywall2
 
 import androidx.compose.ui.unit.Dp
-import app.insets.ScreenInsets
+import app.main2.InsetsValues
 
 // The onboarding pages start below the status bar.
-internal val ScreenInsets.height: Dp get() = statusBarHeight
+internal val InsetsValues.height: Dp get() = statusBarHeight

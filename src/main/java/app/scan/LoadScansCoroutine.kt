@@ -2,6 +2,7 @@ package app.scan
 
 import I1.s_2
 import R5.A_2
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.MutableState
 import app.interop.helpers.f4
 import java.util.ArrayList
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation
 import r6.K_2
 
 class LoadScansCoroutine(
-    @JvmField val repository: ToolItem,
+    @JvmField val repository: InteractionSource,
     @JvmField val scanSession: MutableState<Any?>,
     completion: Continuation<Any?>?,
 ) : W5.i(2, completion), (Any?, Any?) -> Any? {

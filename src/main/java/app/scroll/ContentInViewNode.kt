@@ -2,6 +2,8 @@ package app.scroll
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.relocation.BringIntoViewResponder
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -16,7 +18,7 @@ class ContentInViewNode(
     val orientation: Orientation,
     val scrollLogic: ScrollingLogic,
     val reverseDirection: Boolean,
-    val bringIntoViewSpec: ContentInViewSpec?
+    val bringIntoViewSpec: BringIntoViewSpec?
 ) : Modifier.Node(), BringIntoViewResponder, LayoutAwareModifierNode {
     /** Width in the high and height in the low 32 bits, as last measured. */
     var viewportSize: Long = 0L

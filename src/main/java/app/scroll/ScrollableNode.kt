@@ -5,6 +5,10 @@ import android.view.KeyEvent
 import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.a_2
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -43,7 +47,7 @@ import util.Offsets
  */
 class ScrollableNode(
     overscrollEffect: OverscrollEffect?,
-    bringIntoViewSpec: ContentInViewSpec?,
+    bringIntoViewSpec: BringIntoViewSpec?,
     flingBehavior: FlingBehavior?,
     orientation: Orientation,
     state: ScrollableState,

@@ -1,5 +1,5 @@
 package app.scroll
 
-typealias ScrollableState = androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.ScrollableState
 
 fun ScrollableState.isScrollInProgress(): Boolean = isScrollInProgress

@@ -102,7 +102,7 @@ class BillingTest {
     @Test fun offersLoadRegularThenTrialsWithDaysThenFirstBonus() {
         val offers = runBlocking { client.loadProducts() }
         assertEquals(listOf("week", "year", "year_trial", "month_trial", "bonus"), offers.map { it.id })
-        assertEquals(listOf(Period2.WEEK, Period2.YEAR, Period2.YEAR, Period2.MONTH, Period2.YEAR), offers.map { it.period })
+        assertEquals(listOf(app.billing.Period.WEEK, app.billing.Period.YEAR, app.billing.Period.YEAR, app.billing.Period.MONTH, app.billing.Period.YEAR), offers.map { it.period })
         assertEquals(listOf(0, 0, 14, 30, 0), offers.map { it.trialDays })
         assertEquals(listOf(false, false, false, false, true), offers.map { it.bonus })
         assertEquals("$4.99" to 4.99, offers[0].formattedPrice to offers[0].price)

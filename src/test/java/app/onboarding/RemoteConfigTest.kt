@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.billing.Period2
+import app.billing.Period
 import app.fentaria.scan.OnboardingVariant
 import app.fentaria.scan.PaywallHeader
 import app.fentaria.scan.RemoteConfigMapper
@@ -56,7 +56,7 @@ class RemoteConfigTest {
             "android" to mapOf("onboarding" to "V2", "subscriptionMultiDefault" to "YEAR", "displaySalePercent" to true),
             "ios" to mapOf("onboarding" to "BRANDS", "displayAutoDetect" to false),
         ))
-        val expected = defaults.copy(onboarding = OnboardingVariant.V2, subscriptionMultiDefault = Period2.YEAR, displaySalePercent = true)
+        val expected = defaults.copy(onboarding = OnboardingVariant.V2, subscriptionMultiDefault = Period.YEAR, displaySalePercent = true)
         assertEquals(expected, RemoteSettings.getSettings())
         assertEquals("🟢 RemoteConfig2: $expected", line)
         assertTrue(logs().any { it.startsWith("🟢 RemoteConfig1: {android={onboarding=V2") && "ios={" in it })
@@ -73,7 +73,7 @@ class RemoteConfigTest {
         // forced off: rate app, pushes, just price, print only pay, reviews, find printers; back to defaults: onboarding,
         // no payment now, cancel description, trial border and title place; the rest keep the remote value
         assertEquals(defaults.copy(testVersion = "1.0", displaySalePercent = true, subscriptionTrialEnabled = true, displayJustPrice = false,
-            subscriptionSortOffersDesc = false, displayAllowNotifications = false, displayAutoDetect = false, subscriptionMultiDefault = Period2.MONTH),
+            subscriptionSortOffersDesc = false, displayAllowNotifications = false, displayAutoDetect = false, subscriptionMultiDefault = Period.MONTH),
             RemoteSettings.getSettings())
 
         RemoteSettings.settingsFlow.r.value = null

@@ -6,9 +6,9 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.unit.IntOffset
 import androidx.lifecycle.Lifecycle
 import app.paywall2.LifecycleHooks
+import com.google.mlkit.vision.text.Text
 import com.revenuecat.purchases.Purchases
 import motion.OffsetState
-import recognition.RecognizedText
 import kotlin.math.roundToInt
 
 // kind selects which callback body runs; target is the object that body works on
@@ -27,7 +27,7 @@ class ActionHandler(private val target: Any, private val kind: Int)
             Unit
         }
         1 -> {
-            val text = (value as RecognizedText).text
+            val text = (value as Text).text
             (target as (String) -> Unit)(text)
             Unit
         }

@@ -15,7 +15,7 @@ import tracking.AnalyticsClient
 object Analytics : EventLogger {
 
     val client: AnalyticsClient = AppServices.analyticsClient
-    val prefs: AppPreferences = AppPreferences
+    val prefs: Prefs = Prefs
 
     /**
      * Runs once, on first access to Analytics.

@@ -23,7 +23,7 @@ object Analytics2 : EventLogger {
 
     fun logFilesPrinted(count: Int) = logEvent("Files Printed", mapOf("func" to funcName, "count" to count))
 
-    // The names the other facades (A2, actions, app.core) call.
+    // The names the tool and navigation actions call.
     fun count(name: String) = incrementCounter(name)
     fun track(name: String, params: Map<String, Any?>?) = logEvent(name, params)
     var lastTag: String

@@ -289,17 +289,17 @@ object DocumentScannerLauncher : EventLogger {
         event: String,
         map: Map<String, Any?>?,
     ) {
-        AnalyticsLogger.log(AnalyticsCategory.ANALYTICS, "logEvent: $event ${map?.toString() ?: ""}")
+        AnalyticsLogger.log(LogLevel.ANALYTICS, "logEvent: $event ${map?.toString() ?: ""}")
     }
 
     override fun setUserProperty(
         property: String,
         value: String,
     ) {
-        AnalyticsLogger.log(AnalyticsCategory.ANALYTICS, "setUserProperty: $property = $value")
+        AnalyticsLogger.log(LogLevel.ANALYTICS, "setUserProperty: $property = $value")
     }
 
     override fun logScreen(property: String) {
-        AnalyticsLogger.log(AnalyticsCategory.ANALYTICS, "incrementUserProperty: $property")
+        AnalyticsLogger.log(LogLevel.ANALYTICS, "incrementUserProperty: $property")
     }
 }

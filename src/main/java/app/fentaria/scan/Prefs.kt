@@ -12,5 +12,3 @@ object Prefs {
 
     fun writeFlag(key: String, value: Boolean) = sp.edit().putBoolean(key, value).apply()
 }
-
-typealias AppPreferences = Prefs

@@ -1,6 +1,6 @@
 package app.fentaria.scan
 
-import app.billing.Period2
+import app.billing.Period
 
 /**
  * Generated equality, copy and toString cover all eighteen fields, and Data.log prints every field
@@ -10,7 +10,7 @@ data class RemoteConfig(
     val testVersion: String?,
     val onboardingRateApp: Boolean,
     val pushesEnabled: Boolean,
-    val subscriptionMultiDefault: Period2,
+    val subscriptionMultiDefault: Period,
     val subscriptionSortOffersDesc: Boolean,
     val displaySalePercent: Boolean,
     val displayJustPrice: Boolean,

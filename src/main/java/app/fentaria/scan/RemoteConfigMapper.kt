@@ -1,7 +1,7 @@
 package app.fentaria.scan
 
 import androidx.navigation.NavBackStackEntry
-import app.billing.Period2
+import app.billing.Period
 import app.main.AppUtils
 import app.main2.ScreenList
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,7 +19,7 @@ class RemoteConfigMapper(
         when (caseId) {
             0 -> {
                 val valueN = value as Map<*, *>
-                AnalyticsLogger.log(AnalyticsCategory.INFO, "RemoteConfig1: $valueN")
+                AnalyticsLogger.log(LogLevel.INFO, "RemoteConfig1: $valueN")
                 // Only the sub-map for the current platform is forwarded. A missing or non-map
                 // entry emits null.
                 val oo = valueN[if (AppUtils.isIos()) "ios" else "android"] as? Map<*, *>
@@ -45,7 +45,7 @@ class RemoteConfigMapper(
                 // back to the default.
                 val subscriptionMultiDefault = (valueN["subscriptionMultiDefault"]
                     ?.let {
-                        Period2.entries.firstOrNull { v ->
+                        Period.entries.firstOrNull { v ->
                             v.name == it.toString()
                         }
                     })

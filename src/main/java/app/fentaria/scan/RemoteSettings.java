@@ -1,6 +1,6 @@
 package app.fentaria.scan;
 
-import app.billing.Period2;
+import app.billing.Period;
 import app.main.UriPrintDispatcher;
 import flows.TransformedFlow;
 import o6.U_2;
@@ -28,6 +28,6 @@ public abstract class RemoteSettings {
         RemoteConfigLogger remoteConfigLogger = new RemoteConfigLogger(2, null);
         settingsFlow = r6.L_2.m(new r6.p_2(waitWhenNull2, remoteConfigLogger, 1), U_2.r, r6.O.a, null);
         // Used by getSettings whenever the flow's current value is null.
-        defaultSettings = new RemoteConfig(null, false, false, Period2.WEEK, true, false, true, true, false, OnboardingVariant.CONNECTION, false, false, false, true, false, true, false, PaywallHeader.NONE);
+        defaultSettings = new RemoteConfig(null, false, false, Period.WEEK, true, false, true, true, false, OnboardingVariant.CONNECTION, false, false, false, true, false, true, false, PaywallHeader.NONE);
     }
 }

@@ -2,8 +2,8 @@ package app.fentaria.basis.android
 
 import android.app.Application
 import android.content.pm.ApplicationInfo
+import app.billing.SubscriptionViewModel
 import app.fentaria.scan.Prefs
-import app.billing.FirebaseToolUiState
 import app.main.AppState
 import app.main.UriPrintDispatcher
 import app.main2.AppCompose
@@ -21,7 +21,7 @@ open class App : Application() {
         AppState.appCompose = AppCompose
         val analyticsProvider = UriPrintDispatcher.previewDocument
         // Non-debuggable builds fetch the Firebase app instance id once, if none is stored yet
-        if (!AppState.initialized && analyticsProvider is FirebaseToolUiState) {
+        if (!AppState.initialized && analyticsProvider is SubscriptionViewModel) {
             val appInstanceId = Prefs.sp.getString("firebaseAppInstanceId", null)
             // A failed lookup has no listener, so the stored value stays null and the next launch
             // asks again.

@@ -9,7 +9,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.fentaria.scan.AnalyticsCategory
+import app.fentaria.scan.LogLevel
 import app.fentaria.scan.NotificationHelper
 import app.fentaria.scan.NotificationHelper2
 import kotlin.time.Duration.Companion.days
@@ -77,7 +77,7 @@ class ShowNotificationWork(appContext: Context, workerParams: WorkerParameters) 
                 System.currentTimeMillis() + 2.days.inWholeMilliseconds
             NotificationHelper2.scheduleNotification(startTimeMillisNext, false)
         } else {
-            AnalyticsLogger.log(AnalyticsCategory.WARN, "ShowNotificationWork: don't have Manifest.permission.POST_NOTIFICATIONS")
+            AnalyticsLogger.log(LogLevel.WARN, "ShowNotificationWork: don't have Manifest.permission.POST_NOTIFICATIONS")
             // Nothing is rescheduled on this path, so the chain stops here.
             return Result.failure()
         }

@@ -3,6 +3,4 @@ package app.scan
 import androidx.compose.foundation.interaction.InteractionSource
 
 /** LoadScansCoroutine has the shape of foundation's collectIs*AsState coroutine: its source is an InteractionSource. */
-typealias ToolItem = InteractionSource
-
-val ToolItem.items: r6.K_2 get() = r6.K_2(interactions)
+val InteractionSource.items: r6.K_2 get() = r6.K_2(interactions)

@@ -1,3 +1,0 @@
-package A2
-
-typealias Analytics = app.fentaria.scan.Analytics2

@@ -1,3 +1,0 @@
-package A2
-
-typealias LogLevel = app.fentaria.scan.LogLevel

@@ -1,3 +1,0 @@
-package A2
-
-typealias NotificationHelper = app.fentaria.scan.NotificationHelper2

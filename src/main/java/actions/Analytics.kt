@@ -1,3 +1,0 @@
-package actions
-
-typealias Analytics = app.fentaria.scan.Analytics2

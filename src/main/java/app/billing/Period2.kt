@@ -1,3 +1,0 @@
-package app.billing
-
-enum class Period2 { WEEK, MONTH, YEAR }

@@ -1,3 +1,0 @@
-package app.core
-
-typealias Analytics = app.fentaria.scan.Analytics2

@@ -1,3 +1,0 @@
-package app.fentaria.scan
-
-typealias AnalyticsCategory = LogLevel

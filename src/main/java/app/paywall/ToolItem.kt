@@ -1,3 +1,0 @@
-package app.paywall
-
-typealias ToolItem = app.billing.Period2

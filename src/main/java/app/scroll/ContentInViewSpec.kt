@@ -1,3 +1,0 @@
-package app.scroll
-
-typealias ContentInViewSpec = androidx.compose.foundation.gestures.BringIntoViewSpec

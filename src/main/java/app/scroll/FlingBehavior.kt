@@ -1,3 +1,0 @@
-package app.scroll
-
-typealias FlingBehavior = androidx.compose.foundation.gestures.FlingBehavior

@@ -1,3 +1,0 @@
-package app.scroll
-
-typealias Orientation = androidx.compose.foundation.gestures.Orientation

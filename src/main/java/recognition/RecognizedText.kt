@@ -1,3 +1,0 @@
-package recognition
-
-typealias RecognizedText = com.google.mlkit.vision.text.Text
