@@ -22,7 +22,7 @@ import app.state.AppInfo
 import app.theme.AppColors
 import app.interop.helpers.F4_2
 import com.google.android.gms.internal.measurement.M2
-import app.paywall2.U5_2
+import app.paywall2.ProgressSpinner
 import app.paywall2.n6_2
 
 /**
@@ -173,7 +173,7 @@ class StateContent(val arg: MutableState<Any?>, val kind: Int) : (Any?, Any?, An
           composer.p(false)
         } else if (state == LoadingState) {
           composer.R(-1031178793)
-          U5_2.b(
+          ProgressSpinner.Content(
             androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.c_2.c, null, 3),
             null,
             composer,

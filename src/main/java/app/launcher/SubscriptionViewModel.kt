@@ -20,7 +20,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import A2.onboardingConfigFlow
+import app.onboarding.onboardingConfigFlow
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.minutes
 

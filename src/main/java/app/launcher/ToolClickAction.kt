@@ -2,7 +2,7 @@ package app.launcher
 
 import android.widget.Toast
 
-import actions.DocumentScanner
+import app.fentaria.scan.DocumentScanner
 import app.fentaria.scan.Analytics2
 import app.fentaria.scan.ImportSource as PickType
 import app.fentaria.scan.ScannerDependencies

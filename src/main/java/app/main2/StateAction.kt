@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.compose.runtime.MutableState
 import app.launcher.items as menuItems
 import app.main.AppState
-import app.paywall2.H6_2
+import app.paywall2.BooleanStates
 
 /**
  * Action on a shared state, selected by kind: toggles, sets or clears the flag,
@@ -24,7 +24,7 @@ class StateAction(
             3 -> state.value = false
             // Throws NoSuchElementException if menuItems is empty.
             4 -> state.value = menuItems.first().route
-            5 -> state.value = !H6_2.b(state)
+            5 -> state.value = !BooleanStates.read(state)
             6 -> state.value = true
             7 -> state.value = false
             8 -> state.value = true

@@ -43,7 +43,7 @@ object ScanDestination : ComposableRoute {
         val mutableState = cachedDialogState as MutableState<Any?>
         composer.p(false)
         J1_2.a(
-            null, null, Y.g_2.b(97558097, B2.b_2(mutableState, 4), composer), null, null, null, 0, false, null,
+            null, null, Y.g_2.b(97558097, RecognizeTopBar(mutableState, 4), composer), null, null, null, 0, false, null,
             false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
             Y.g_2.b(-226247240, ScanScreenContent(current, value, link, mutableState, 1), composer),
             composer, 384, 12582912, 131067,

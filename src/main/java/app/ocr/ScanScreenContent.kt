@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.interop.helpers.C2_2
 import app.interop.helpers.G2_2
 import app.main2.DeepLinkNavigator
-import app.paywall2.J6
+import app.paywall2.OffersSheet
 import app.paywall2.RouteNames as Q5_2
-import app.paywall2.R5_2
+import app.paywall2.AppNavHost
 import app.paywall2.Y5_2
-import app.paywall2.c6_2
+import app.paywall2.ProgressOverlays
 import app.launcher.SubscriptionViewModel as q6_2
 import java.util.LinkedHashMap
 import kotlin.Function0
@@ -155,7 +155,7 @@ class ScanScreenContent : (Any?, Any?, Any?) -> Any? {
                         composer.p(false)
                         a0_2.a(
                             onDismiss,
-                            Y.g_2.b(1950194863, B2.c_2(6, recognitionViewModel, pageState), composer),
+                            Y.g_2.b(1950194863, LanguageDialogContent(6, recognitionViewModel, pageState), composer),
                             null,
                             null,
                             null,
@@ -215,7 +215,7 @@ class ScanScreenContent : (Any?, Any?, Any?) -> Any? {
                     }
                     val onNavigate = cachedNavigate as (Any?) -> Any?
                     composer.p(false)
-                    R5_2.a(viewModelOwner as E_2, startRoute, onNavigate, composer, 0)
+                    AppNavHost.Content(viewModelOwner as E_2, startRoute, onNavigate, composer, 0)
                     val offers = q6_2.offerSelection().getProducts()
                     composer.R(-1284699248)
                     // The offers sheet stays hidden while bannerVisible is true. It also needs a
@@ -230,7 +230,7 @@ class ScanScreenContent : (Any?, Any?, Any?) -> Any? {
                             // The subscribe reference is rebuilt when the billing object changes,
                             // so it always targets the current one.
                             if (billingChanged || cachedSubscribe === empty) {
-                                cachedSubscribe = B2.e(
+                                cachedSubscribe = SubscribeClickReference(
                                     1,
                                     billing,
                                     q6_2::class.java,
@@ -252,21 +252,21 @@ class ScanScreenContent : (Any?, Any?, Any?) -> Any? {
                             }
                             val onClose = cachedClose as Function0<*>
                             composer.p(false)
-                            J6.a(offers, selectedIndex, onSubscribeClick as (Any?) -> Any?, onClose, composer, 3072)
+                            OffersSheet.Content(offers, selectedIndex, onSubscribeClick as (Any?) -> Any?, onClose, composer, 3072)
                         }
                     }
                     composer.p(false)
                     composer.R(-1284686938)
-                    // Like the offers sheet, c6_2.a is suppressed while bannerVisible is true.
+                    // Like the offers sheet, ProgressOverlays.pending is suppressed while bannerVisible is true.
                     if ((q6_2.offerSelection().isPending.value as Boolean) && !(bannerVisible.value as Boolean)) {
-                        c6_2.a(0, composer)
+                        ProgressOverlays.pending(0, composer)
                     }
                     composer.p(false)
                     val loadingState: State<Any?> = Q.d_2.u(app.main.LoadingState.isLoading, composer)
                     composer.R(-1284681692)
-                    // c6_2.b follows o2.m_2.c alone, regardless of bannerVisible.
+                    // ProgressOverlays.loading follows o2.m_2.c alone, regardless of bannerVisible.
                     if (loadingState.value as Boolean) {
-                        c6_2.b(0, composer)
+                        ProgressOverlays.loading(0, composer)
                     }
                     composer.p(false)
                     val message = Q.d_2.u(app.state.SnackbarMessages.current, composer).value as String?
@@ -279,7 +279,7 @@ class ScanScreenContent : (Any?, Any?, Any?) -> Any? {
                         // The effect is keyed on the host state and the message text, so a
                         // different text restarts it, while the same text again does not.
                         if (invalid || cachedEffect === empty) {
-                            cachedEffect = u2.S_2(snackbarHostState, message, null)
+                            cachedEffect = SnackbarEffect(snackbarHostState, message, null)
                             composer.b0(cachedEffect)
                         }
                         val showMessage = cachedEffect as (Any?, Any?) -> Any?

@@ -1,7 +1,6 @@
 package app.onboarding
 
 import app.fentaria.scan.RemoteConfig as OnboardingConfig
-import A2.onboardingConfigFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import core.AppServices

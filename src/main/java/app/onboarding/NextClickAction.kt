@@ -1,6 +1,5 @@
 package app.onboarding
 
-import A2.AlertAction
 import app.fentaria.scan.Analytics2
 import app.fentaria.scan.LogLevel
 import app.fentaria.scan.RemoteSettings.getSettings as currentOnboardingConfig
@@ -8,7 +7,7 @@ import android.app.AlertDialog
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalFocusManager
-import b4.logMessage
+import app.logging.logMessage
 import app.launcher.SubscriptionViewModel as q6_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

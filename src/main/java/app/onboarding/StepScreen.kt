@@ -14,7 +14,7 @@ import app.fentaria.scan.Analytics2
 import app.fentaria.scan.NotificationHelper2
 import core.AppServices
 import app.launcher.SubscriptionViewModel
-import app.paywall2.J6
+import app.paywall2.OffersSheet
 import app.paywall2.PersonalizingDialog
 
 /** One onboarding page; page effects run only while it is the current page */
@@ -69,7 +69,7 @@ fun StepScreen(
             if (offers.isNullOrEmpty()) {
                 LaunchedEffect(Unit) { onNext() }
             } else {
-                J6.a(offers, viewModel.bonusCount.value, { offer ->
+                OffersSheet.Content(offers, viewModel.bonusCount.value, { offer ->
                     Analytics2.screenName = "onboarding" // the buy tap's source, which the root's paywall sets when it shows
                     viewModel.purchaseOffer(offer as Offer)
                 }, onNext, Q.o_2(currentComposer), 0)

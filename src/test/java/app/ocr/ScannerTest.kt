@@ -1,6 +1,6 @@
 package app.ocr
 
-import actions.DocumentScanner
+import app.fentaria.scan.DocumentScanner
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.ClipData

@@ -56,7 +56,7 @@ class SwitchAction(
                 // from the same lifecycle and observer.
                 val m = H1.l_2(f2 as MutableState<*>, 2)
                 (f1 as Lifecycle).addObserver(m)
-                return C.Y_2(6, f1, m)
+                return LifecycleObserverDisposal(6, f1, m)
             }
 
             4 -> {

@@ -16,8 +16,8 @@ import app.billing.Offer
 import app.common.show
 
 /** The offers sheet: the bonus offer while bonus time is left, otherwise the plain offers. */
-object J6 {
-    fun a(offers: List<Offer>, left: Int, onSubscribe: (Any?) -> Any?, onClose: Function0<*>, composer: Q.o_2, changed: Int) {
+object OffersSheet {
+    fun Content(offers: List<Offer>, left: Int, onSubscribe: (Any?) -> Any?, onClose: Function0<*>, composer: Q.o_2, changed: Int) {
         composer.show {
             BackHandler { onClose() }
             Surface(Modifier.fillMaxSize()) {

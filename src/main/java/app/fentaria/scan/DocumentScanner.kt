@@ -1,7 +1,6 @@
-package actions
+package app.fentaria.scan
 
 import app.fentaria.basis.android.MainActivity
-import app.fentaria.scan.DocumentScannerLauncher
 
 object DocumentScanner {
     /** Starts the document scanner; bit 4 of mask leaves the page limit at the scanner's default. */

@@ -1,6 +1,5 @@
-package b4
+package app.logging
 
 import app.fentaria.scan.LogLevel
-import app.logging.AnalyticsLogger
 
 fun logMessage(level: LogLevel, message: Any?) = AnalyticsLogger.log(level, message)

@@ -1,4 +1,4 @@
-package A2
+package app.onboarding
 
 import app.fentaria.scan.RemoteConfig
 import app.fentaria.scan.RemoteSettings

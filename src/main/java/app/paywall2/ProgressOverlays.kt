@@ -10,11 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.common.show
 
-/** Progress over the whole screen: a while the offers load, b while a purchase runs. */
-object c6_2 {
-    fun a(changed: Int, composer: Q.o_2) = composer.show { ProgressOverlay() }
+/** Progress over the whole screen: pending while the offers load, loading while a purchase runs. */
+object ProgressOverlays {
+    fun pending(changed: Int, composer: Q.o_2) = composer.show { ProgressOverlay() }
 
-    fun b(changed: Int, composer: Q.o_2) = composer.show { ProgressOverlay() }
+    fun loading(changed: Int, composer: Q.o_2) = composer.show { ProgressOverlay() }
 }
 
 @Composable

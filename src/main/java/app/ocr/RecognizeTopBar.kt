@@ -1,4 +1,4 @@
-package B2
+package app.ocr
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.material.Icon
@@ -14,7 +14,7 @@ import app.R
 import app.common.show
 
 /** Top bar of the recognize screen: back, the title, and a button that opens the language dialog. */
-class b_2(private val dialogState: MutableState<Any?>, kind: Int) : (Any?, Any?) -> Any? {
+class RecognizeTopBar(private val dialogState: MutableState<Any?>, kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as Q.o_2).show {
             val back = LocalOnBackPressedDispatcherOwner.current

@@ -1,4 +1,4 @@
-package A2
+package app.onboarding
 
 import android.content.Intent
 import android.net.Uri

@@ -10,10 +10,10 @@ import androidx.navigation.compose.NavHost
 import app.main2.NavTransitions
 
 /** The app's NavHost: the graph from the builder, with the horizontal slide transitions (mirrored right to left). */
-object R5_2 {
+object AppNavHost {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun a(navController: H1.E_2, startDestination: String, builder: Function1<*, *>, composer: Q.o_2, changed: Int) {
+    fun Content(navController: H1.E_2, startDestination: String, builder: Function1<*, *>, composer: Q.o_2, changed: Int) {
         val block: @Composable () -> Unit = {
             val direction = if (LocalLayoutDirection.current == LayoutDirection.Ltr) 1 else -1
             NavHost(

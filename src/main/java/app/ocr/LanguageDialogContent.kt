@@ -1,4 +1,4 @@
-package B2
+package app.ocr
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -15,7 +15,7 @@ import app.ocr.SupportedLanguages
 import java.util.Locale
 
 /** Content of the language dialog: one row for each language; a pick closes the dialog and recognizes again. */
-class c_2(kind: Int, private val model: Any?, private val dialogState: Any?) : (Any?, Any?) -> Any? {
+class LanguageDialogContent(kind: Int, private val model: Any?, private val dialogState: Any?) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as Q.o_2).show {
             Column(Modifier.padding(vertical = 8.dp).verticalScroll(rememberScrollState())) {

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import app.common.show
 
 /** The waiting spinner; callers leave the second argument at its default. */
-object U5_2 {
-    fun b(modifier: Modifier, color: Any?, composer: Q.o_2, changed: Int, default: Int) =
+object ProgressSpinner {
+    fun Content(modifier: Modifier, color: Any?, composer: Q.o_2, changed: Int, default: Int) =
         composer.show { CircularProgressIndicator(modifier) }
 }
