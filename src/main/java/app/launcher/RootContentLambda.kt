@@ -9,7 +9,7 @@ import app.onboarding.OnboardingScreen
 import app.paywall2.AppViewModels
 import app.paywall2.ImagePreview
 import app.paywall2.MainScreen
-import app.ocr.RecognizingState as ScanningState
+import app.ocr.RecognizingState
 import com.google.android.gms.internal.measurement.M2
 import app.paywall2.u4_2
 import W0.t
@@ -17,7 +17,7 @@ import W0.t
 /**
  * One class serves three bodies chosen by kind: 0 picks onboarding or the main screen, 1 wraps the
  * content lambda in arg in a padded rounded column, and any other value draws the scanning overlay
- * for the ScanningState in arg.
+ * for the RecognizingState in arg.
  */
 class RootContentLambda(val arg: Any?, val kind: Int) : (Any?, Any?, Any?) -> Any? {
   @Suppress("UNCHECKED_CAST")
@@ -128,7 +128,7 @@ class RootContentLambda(val arg: Any?, val kind: Int) : (Any?, Any?, Any?) -> An
         } else {
           val density = composer.k(C0.y0.f) as W0.b_2
           ImagePreview.Content(
-            (arg as ScanningState).image,
+            (arg as RecognizingState).image,
             androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, 24f),
             composer,
             432

@@ -12,12 +12,12 @@ import app.main2.InsetsValues
 import app.main2.StateAction
 import app.paywall2.RecognitionScreens
 import app.paywall2.SettingsUi
-import app.ocr.ToolItem as FailedState
-import app.ocr.InitialState as LoadingState
-import app.ocr.ScanUiState as RecognitionState
+import app.ocr.FailedState
+import app.ocr.InitialState
+import app.ocr.ScanUiState
 import app.ocr.ResultState
-import app.ocr.RecognizingState as ScanningState
-import app.ocr.ErrorState as TextState
+import app.ocr.RecognizingState
+import app.ocr.ErrorState
 import app.state.AppInfo
 import app.theme.AppColors
 import app.interop.helpers.F4_2
@@ -138,7 +138,7 @@ class StateContent(val arg: MutableState<Any?>, val kind: Int) : (Any?, Any?, An
       }
 
       else -> {
-        val state = p1 as RecognitionState
+        val state = p1 as ScanUiState
         val composer = p2 as Q.o_2
         val changed = (p3 as Number).toInt()
         // When bit 8 is set the state is compared with composer.h, otherwise with composer.f. The
@@ -150,7 +150,7 @@ class StateContent(val arg: MutableState<Any?>, val kind: Int) : (Any?, Any?, An
           }) and 0x13) == 18 && composer.x()
         ) {
           composer.L()
-        } else if (state is TextState) {
+        } else if (state is ErrorState) {
           composer.R(-1031198598)
           G2_2.b(
             state.message,
@@ -163,7 +163,7 @@ class StateContent(val arg: MutableState<Any?>, val kind: Int) : (Any?, Any?, An
             composer, 48, 0, 131068
           )
           composer.p(false)
-        } else if (state is ScanningState) {
+        } else if (state is RecognizingState) {
           composer.R(-1031188188)
           RecognitionScreens.Scanning(state, composer, 0)
           composer.p(false)
@@ -171,7 +171,7 @@ class StateContent(val arg: MutableState<Any?>, val kind: Int) : (Any?, Any?, An
           composer.R(-1031183580)
           RecognitionScreens.Result(state.text, composer, 0)
           composer.p(false)
-        } else if (state == LoadingState) {
+        } else if (state == InitialState) {
           composer.R(-1031178793)
           ProgressSpinner.Content(
             androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.c_2.c, null, 3),
@@ -182,7 +182,7 @@ class StateContent(val arg: MutableState<Any?>, val kind: Int) : (Any?, Any?, An
           )
           composer.p(false)
         } else {
-          // States are checked in this order: Text, Scanning, Result, Loading, Failed. Any other
+          // States are checked in this order: Error, Recognizing, Result, Initial, Failed. Any other
           // value closes its group and throws NoWhenBranchMatchedException.
           if (state != FailedState) {
             composer.R(-1031200059)

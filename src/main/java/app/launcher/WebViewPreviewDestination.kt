@@ -10,13 +10,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.fentaria.scan.Analytics2
 import app.main2.DeepLinkNavigator
-import app.main2.Destination as PushEventDestination
+import app.main2.Destination
 import app.main.UriPrintDispatcher
 import app.util.UrlCoder.decode as urlDecode
 import app.util.UrlCoder.encode as urlEncode
 import app.ui.baseRoute
 
-object WebViewPreviewDestination : PushEventDestination {
+object WebViewPreviewDestination : Destination {
 
     init {
         println("WebViewPreviewScreen init $this")

@@ -12,7 +12,7 @@ import android.webkit.WebView
 
 import com.google.android.gms.internal.measurement.M2
 
-import app.main2.ItemRow as h0_2
+import app.main2.ItemRow
 
 /**
  * Runs the action chosen by kind. Both target and source must match the types that kind casts them
@@ -35,7 +35,7 @@ class ActionFunction0(
                 // exactly.
                 list.clear()
                 val items = (source as MutableState<Any?>).value as List<*>
-                list.addAll(items.map { (it as h0_2).contact })
+                list.addAll(items.map { (it as ItemRow).contact })
                 Unit
             }
 

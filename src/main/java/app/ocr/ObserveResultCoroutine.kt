@@ -21,9 +21,9 @@ internal class ObserveResultCoroutine(
         
         val text = recognizedText.await()
         
-        // Whitespace-only text counts as blank and shows ToolItem.
+        // Whitespace-only text counts as blank and shows FailedState.
         viewModel.resultFlow.value = if (text.isBlank()) {
-            ToolItem
+            FailedState
         } else {
             ResultState(text)
         }

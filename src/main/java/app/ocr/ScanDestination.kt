@@ -5,20 +5,20 @@ import M.J1_2
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import app.main2.DeepLinkNavigator
-import app.paywall2.RouteNames as Q5_2
-import app.main2.Destination as ComposableRoute
-import app.main2.InsetsDefaults as q0_2
+import app.paywall2.RouteNames
+import app.main2.Destination
+import app.main2.InsetsDefaults
 
-object ScanDestination : ComposableRoute {
+object ScanDestination : Destination {
     /**
      * The link argument is read from the route's query parameter named link.
      */
     override val route: String
-        get() = "${Q5_2.routeOf(this)}?link={link}"
+        get() = "${RouteNames.routeOf(this)}?link={link}"
 
     override fun Content(navigator: DeepLinkNavigator, bundle: Bundle?, composer: Q.o_2) {
         composer.R(781546294)
-        val value = Q.d_2.u(q0_2.ZeroPadding, composer)
+        val value = Q.d_2.u(InsetsDefaults.ZeroPadding, composer)
         composer.R(-1689568005)
         var cachedLink = composer.G()
         val empty: Any = Q.k_2.a

@@ -13,19 +13,19 @@ import app.interop.helpers.C2_2
 import app.interop.helpers.G2_2
 import app.main2.DeepLinkNavigator
 import app.paywall2.OffersSheet
-import app.paywall2.RouteNames as Q5_2
+import app.paywall2.RouteNames
 import app.paywall2.AppNavHost
 import app.paywall2.Y5_2
 import app.paywall2.ProgressOverlays
-import app.launcher.SubscriptionViewModel as q6_2
+import app.launcher.SubscriptionViewModel
 import java.util.LinkedHashMap
 import kotlin.Function0
 import kotlin.jvm.internal.H_2
-import app.main2.InsetsValues as p0_2
-import app.main2.InsetsDefaults as q0_2
-import app.launcher.MainRoute as G_2
-import app.launcher.NavHostLambda as I_2
-import app.launcher.StateContent as P_2
+import app.main2.InsetsValues
+import app.main2.InsetsDefaults
+import app.launcher.MainRoute
+import app.launcher.NavHostLambda
+import app.launcher.StateContent
 import kotlin.reflect.KFunction
 
 /**
@@ -133,11 +133,11 @@ class ScanScreenContent : (Any?, Any?, Any?) -> Any? {
                         uiState,
                         androidx.compose.foundation.layout.a_2.g(
                             fillMaxSize,
-                            q0_2.paddingValues(bannerVisible.value as p0_2, false, true, false, true, false, 189),
+                            InsetsDefaults.paddingValues(bannerVisible.value as InsetsValues, false, true, false, true, false, 189),
                         ),
                         null,
                         null,
-                        Y.g_2.b(1296788133, P_2(pageState as MutableState<Any?>, 2), composer),
+                        Y.g_2.b(1296788133, StateContent(pageState as MutableState<Any?>, 2), composer),
                         composer,
                         24576,
                         12,
@@ -203,27 +203,27 @@ class ScanScreenContent : (Any?, Any?, Any?) -> Any? {
                 if ((flags and 0x11) == 16 && composer.x()) {
                     composer.L()
                 } else {
-                    val startRoute = Q5_2.routeOf(G_2)
+                    val startRoute = RouteNames.routeOf(MainRoute)
                     composer.R(-1284709086)
                     val navigator = pageState as DeepLinkNavigator
                     val navigatorChanged = composer.f(navigator)
                     var cachedNavigate = composer.G()
                     // onNavigate is rebuilt only when the navigator changes.
                     if (navigatorChanged || cachedNavigate === empty) {
-                        cachedNavigate = I_2(navigator, 1)
+                        cachedNavigate = NavHostLambda(navigator, 1)
                         composer.b0(cachedNavigate)
                     }
                     val onNavigate = cachedNavigate as (Any?) -> Any?
                     composer.p(false)
                     AppNavHost.Content(viewModelOwner as E_2, startRoute, onNavigate, composer, 0)
-                    val offers = q6_2.offerSelection().getProducts()
+                    val offers = SubscriptionViewModel.offerSelection().getProducts()
                     composer.R(-1284699248)
                     // The offers sheet stays hidden while bannerVisible is true. It also needs a
-                    // non-empty offer list and q6_2.a().i to be true.
+                    // non-empty offer list and isScreenShown to be true.
                     if (!(bannerVisible.value as Boolean)) {
-                        if (offers != null && !offers.isEmpty() && (q6_2.offerSelection().isScreenShown.value as Boolean)) {
-                            val selectedIndex = (q6_2.offerSelection().bonusCount.value as Number).toInt()
-                            val billing = q6_2.offerSelection()
+                        if (offers != null && !offers.isEmpty() && (SubscriptionViewModel.offerSelection().isScreenShown.value as Boolean)) {
+                            val selectedIndex = (SubscriptionViewModel.offerSelection().bonusCount.value as Number).toInt()
+                            val billing = SubscriptionViewModel.offerSelection()
                             composer.R(-1284691382)
                             val billingChanged = composer.h(billing)
                             var cachedSubscribe = composer.G()
@@ -233,7 +233,7 @@ class ScanScreenContent : (Any?, Any?, Any?) -> Any? {
                                 cachedSubscribe = SubscribeClickReference(
                                     1,
                                     billing,
-                                    q6_2::class.java,
+                                    SubscriptionViewModel::class.java,
                                     "onSubscribeClick",
                                     "onSubscribeClick(Lapp/fentaria/basis/billing/Offer;)V",
                                     0,
@@ -258,7 +258,7 @@ class ScanScreenContent : (Any?, Any?, Any?) -> Any? {
                     composer.p(false)
                     composer.R(-1284686938)
                     // Like the offers sheet, ProgressOverlays.pending is suppressed while bannerVisible is true.
-                    if ((q6_2.offerSelection().isPending.value as Boolean) && !(bannerVisible.value as Boolean)) {
+                    if ((SubscriptionViewModel.offerSelection().isPending.value as Boolean) && !(bannerVisible.value as Boolean)) {
                         ProgressOverlays.pending(0, composer)
                     }
                     composer.p(false)

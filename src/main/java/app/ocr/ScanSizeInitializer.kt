@@ -1,7 +1,7 @@
 package app.ocr
 
 import androidx.compose.runtime.MutableState
-import app.main2.InsetsValues as p0_2
+import app.main2.InsetsValues
 import W0.F
 
 class ScanSizeInitializer(
@@ -16,12 +16,12 @@ class ScanSizeInitializer(
      */
     override fun invoke(extras: Any?): Any? {
         val screenWidth = constraints.b()
-        val horizontalInsets = layoutState.value as p0_2
+        val horizontalInsets = layoutState.value as InsetsValues
         val screenHeight = constraints.a()
         val availableWidth = screenWidth - (horizontalInsets.left + horizontalInsets.right) - 48f
         val width = density.F(availableWidth)
 
-        val bottomInsets = layoutState.value as p0_2
+        val bottomInsets = layoutState.value as InsetsValues
         val availableHeight = screenHeight - bottomInsets.bottom - 48f
         val height = density.F(availableHeight)
         return RecognitionViewModel(title, width, height)

@@ -7,4 +7,4 @@ sealed interface ScanUiState
 object InitialState : ScanUiState
 
 /** Recognition found no text */
-object ToolItem : ScanUiState
+object FailedState : ScanUiState

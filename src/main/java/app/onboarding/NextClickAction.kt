@@ -8,7 +8,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalFocusManager
 import app.logging.logMessage
-import app.launcher.SubscriptionViewModel as q6_2
+import app.launcher.SubscriptionViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import core.AppServices
@@ -68,7 +68,7 @@ fun rememberOnNextClick(
                     onboardingSteps.remove(indexOfSubs)
                     onboardingSteps.remove(OnboardingStep.NOTIFICATIONS)
                 }
-                if(q6_2.offerSelection().getProducts() == null){
+                if(SubscriptionViewModel.offerSelection().getProducts() == null){
                     onboardingSteps.remove(indexOfSubs)
                 }
             }

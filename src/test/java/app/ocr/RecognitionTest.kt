@@ -83,7 +83,7 @@ class RecognitionTest {
         repeat(600) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val state = resultFlow.value
-            if (state is ResultState || state is ErrorState || state == ToolItem) return state as ScanUiState
+            if (state is ResultState || state is ErrorState || state == FailedState) return state as ScanUiState
             Thread.sleep(50)
         }
         return resultFlow.value as ScanUiState
@@ -99,7 +99,7 @@ class RecognitionTest {
     }
 
     @Test fun blankPageShowsEmptyStateAndMissingFileShowsItsMessage() {
-        assertEquals(ToolItem, RecognitionViewModel(Uri.fromFile(page("")).toString(), 600, 300).settle())
+        assertEquals(FailedState, RecognitionViewModel(Uri.fromFile(page("")).toString(), 600, 300).settle())
         val missing = RecognitionViewModel(Uri.fromFile(File("/nonexistent/page.png")).toString(), 600, 300).settle() as ErrorState
         assertTrue(missing.message, missing.message.contains("/nonexistent/page.png"))
     }

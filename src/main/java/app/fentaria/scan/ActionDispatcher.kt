@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import app.launcher.SubscriptionViewModel
 import tracking.InstallReferrerResult
-import app.interop.entries.Contact as ImageSetter
+import app.interop.entries.Contact
 import video.PreparedListener
 import app.main2.TextureVideoView
 import javax.microedition.khronos.egl.EGL10
@@ -135,7 +135,7 @@ public class ActionDispatcher(private val index: Int) : Function1<Any?, Any?> {
 
         Unit
       }
-    8 -> (param as ImageSetter).hashCode()
+    8 -> (param as Contact).hashCode()
     9 -> "item"
     // A null param gives 0.
     10 -> param.hashCode()
