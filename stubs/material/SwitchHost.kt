@@ -1,6 +1,7 @@
 // ButtonElevation and the Button composable (invented name, as Java code holds it): the real androidx.compose.material.ButtonElevation; render calls the real Button.
 package material
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -12,14 +13,14 @@ interface SwitchHost : ButtonElevation {
     companion object {
         @JvmStatic
         fun render(
-            onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, interactionSource: interactions.ToolItem?,
+            onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, interactionSource: MutableInteractionSource?,
             elevation: SwitchHost?, shape: graphics.TextStyle?, border: styling.Padding?, colors: Border?,
             contentPadding: palette.Colors?, content: Any?, composer: runtime.Composer, changed: Int,
         ) = renderDefault(onClick, modifier, enabled, interactionSource, elevation, shape, border, colors, contentPadding, content, composer, changed, 0)
 
         @JvmStatic
         fun renderDefault(
-            onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, interactionSource: interactions.ToolItem?,
+            onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, interactionSource: MutableInteractionSource?,
             elevation: SwitchHost?, shape: graphics.TextStyle?, border: styling.Padding?, colors: Border?,
             contentPadding: palette.Colors?, content: Any?, composer: runtime.Composer, changed: Int, default: Int,
         ) = M.ComposeBridge.run(composer) {

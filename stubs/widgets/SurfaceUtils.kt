@@ -1,13 +1,14 @@
 // Button and IconButton composables (invented name, as Java code holds it): call the real androidx.compose.material Button and IconButton.
 package widgets
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material.IconButton
 import androidx.compose.ui.Modifier
 
 object SurfaceUtils {
     @JvmStatic
     fun surface(
-        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, interactionSource: interactions.ToolItem?,
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, interactionSource: MutableInteractionSource?,
         elevation: material.SwitchHost?, shape: graphics.TextStyle?, border: styling.Padding?, colors: material.Border?,
         contentPadding: palette.Colors?, content: Any?, composer: runtime.Composer, changed: Int, default: Int,
     ) = material.SwitchHost.renderDefault(
@@ -16,7 +17,7 @@ object SurfaceUtils {
 
     @JvmStatic
     fun surfaceContent(
-        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, interactionSource: interactions.ToolItem?, content: Any?,
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, interactionSource: MutableInteractionSource?, content: Any?,
         composer: runtime.Composer, changed: Int, default: Int,
     ) = M.ComposeBridge.run(composer) {
         IconButton(

@@ -5,6 +5,6 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.flow.Flow
 
-class j_2(source: MutableInteractionSource = MutableInteractionSource()) : interactions.ToolItem, MutableInteractionSource by source {
+class j_2(source: MutableInteractionSource = MutableInteractionSource()) : MutableInteractionSource by source {
     val a: Flow<Interaction> get() = interactions
 }

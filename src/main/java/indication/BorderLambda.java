@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import interactions.ToolItem;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,11 +27,11 @@ public final class BorderLambda implements Function2 {
     public final Function0 action;
     public final Modifier shape;
     public final boolean enabled;
-    public final ToolItem interaction;
+    public final MutableInteractionSource interaction;
     public final ComposableLambda content;
     public final Indication icon;
 
-    public BorderLambda(final Function0 action, final Modifier shape, final boolean enabled, final ToolItem interaction, final ComposableLambda content, final Indication icon) {
+    public BorderLambda(final Function0 action, final Modifier shape, final boolean enabled, final MutableInteractionSource interaction, final ComposableLambda content, final Indication icon) {
         this.action = action;
         this.shape = shape;
         this.enabled = enabled;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import interactions.ToolItem;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,12 +25,12 @@ public final class SurfaceContent implements Function2 {
     public final Function0 action;
     public final Modifier shape;
     public final boolean enabled;
-    public final ToolItem interaction;
+    public final MutableInteractionSource interaction;
     public final ComposableLambda contentSlot;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SurfaceContent(final Function0 action, final Modifier shape, final boolean enabled, final ToolItem interaction, final ComposableLambda contentSlot, final int changedFlags, final int defaultFlags) {
+    public SurfaceContent(final Function0 action, final Modifier shape, final boolean enabled, final MutableInteractionSource interaction, final ComposableLambda contentSlot, final int changedFlags, final int defaultFlags) {
         this.action = action;
         this.shape = shape;
         this.enabled = enabled;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import graphics.TextStyle;
 
-import interactions.ToolItem;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,7 +35,7 @@ public final class SurfaceLambda implements Function2 {
     public final Function0 action;
     public final Modifier shape;
     public final boolean enabled;
-    public final ToolItem interaction;
+    public final MutableInteractionSource interaction;
     public final TextStyle textStyle;
     public final Padding padding;
     public final Border border;
@@ -44,7 +44,7 @@ public final class SurfaceLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SurfaceLambda(final Function0 action, final Modifier shape, final boolean enabled, final ToolItem interaction, final SwitchHost render, final TextStyle textStyle, final Padding padding, final Border border, final Colors colors, final ComposableLambda content, final int changedFlags, final int defaultFlags) {
+    public SurfaceLambda(final Function0 action, final Modifier shape, final boolean enabled, final MutableInteractionSource interaction, final SwitchHost render, final TextStyle textStyle, final Padding padding, final Border border, final Colors colors, final ComposableLambda content, final int changedFlags, final int defaultFlags) {
         this.action = action;
         this.shape = shape;
         this.enabled = enabled;

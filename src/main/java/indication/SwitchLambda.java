@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import graphics.TextStyle;
 
-import interactions.ToolItem;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,7 +35,7 @@ public final class SwitchLambda implements Function2 {
     public final Function0 action;
     public final Modifier shape;
     public final boolean enabled;
-    public final ToolItem interaction;
+    public final MutableInteractionSource interaction;
     public final TextStyle textStyle;
     public final Padding padding;
     public final Border border;
@@ -43,7 +43,7 @@ public final class SwitchLambda implements Function2 {
     public final ComposableLambda content;
     public final Indication icon;
 
-    public SwitchLambda(final Function0 action, final Modifier shape, final boolean enabled, final ToolItem interaction, final SwitchHost host, final TextStyle textStyle, final Padding padding, final Border border, final Colors colors, final ComposableLambda content, final Indication icon, final int switchId) {
+    public SwitchLambda(final Function0 action, final Modifier shape, final boolean enabled, final MutableInteractionSource interaction, final SwitchHost host, final TextStyle textStyle, final Padding padding, final Border border, final Colors colors, final ComposableLambda content, final Indication icon, final int switchId) {
         this.switchId = switchId;
         this.action = action;
         this.shape = shape;
