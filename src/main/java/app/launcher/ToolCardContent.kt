@@ -90,7 +90,7 @@ class ToolCardContent(val item: ToolItem, val isLocked: Boolean, val scope: z.u_
             // the column.
             composer.p(true)
             if (item.isPremium && !isLocked) {
-                val badge = D2.a(2131165310, composer)
+                val badge = D2.a(R.drawable.ic_lock, composer)
                 val topEnd = c0.b_2.t
                 // The badge is aligned to topEnd and padded by 8 on all sides.
                 H0_2.a(

@@ -37,10 +37,10 @@ class ToolClickAction(
         } else {
             val titleRes = item.titleRes
             // The title resource alone routes here to onCameraClick, ignoring pickType.
-            if (titleRes == 2131624058) {
+            if (titleRes == R.string.func_web) {
                 onCameraClick()
             } else {
-                if (titleRes == 2131624044) {
+                if (titleRes == R.string.func_contacts) {
                     // On a match with "Android" this tool stops after onPlatformBlocked and no
                     // picker is launched.
                     if (m6.o_2.l(OsInfo.name, "Android")) {

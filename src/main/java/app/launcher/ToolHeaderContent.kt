@@ -48,7 +48,7 @@ class ToolHeaderContent(
             }
             Q.d_2.V(composer, B0.j_2.d, nodeModifier)
             // The header comes first in the column, above the grid.
-            ToolsScreen.ToolsHeader(E2_2.a(2131624112, composer), composer, 0)
+            ToolsScreen.ToolsHeader(E2_2.a(R.string.tools_header, composer), composer, 0)
             // A spacing of 16 serves all four content paddings and both arrangements.
             val columns = B.a_2(150f)
             val spacing = 16f

@@ -141,7 +141,7 @@ class ToolSectionContent(
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     // The title is aligned with c0.b_2.v inside the box. Both action buttons share
                     // c0.b_2.u, and the trailing button uses c0.b_2.w.
-                    val title = E2_2.a(2131624189, composer)
+                    val title = E2_2.a(R.string.tools_title, composer)
                     val titleStyle = (composer.k(I2_2.b) as H2_2).f
                     G2_2.b(
                         title, boxScope.a(modifier, c0.b_2.v), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -26,11 +26,11 @@ internal val previewMenuContent: @Composable () -> Unit = {
         ActionDivider()
         // The URI handler is read once during composition and captured by the click lambdas below.
         ActionBanner(
-            stringResource(2131624186)
+            stringResource(R.string.privacy_policy)
         ) { uriHandler.openUri("https://app.example/privacy") }
         ActionDivider()
         ActionBanner(
-            stringResource(2131624113)
+            stringResource(R.string.terms_of_use)
         ) { uriHandler.openUri("https://app.example/terms") }
     }
 }

@@ -26,7 +26,7 @@ class AppButtonContent(@JvmField val variant: Int) : (Any?, Any?, Any?) -> Any? 
                     composer.L()
                 } else {
                     G2_2.b(
-                        E2_2.a(2131624187, composer),
+                        E2_2.a(R.string.share_text, composer),
                         null,
                         0L,
                         0L,
@@ -60,7 +60,7 @@ class AppButtonContent(@JvmField val variant: Int) : (Any?, Any?, Any?) -> Any? 
                     // 131038 is 131070 with bit 32 (1 shl 5) cleared, matching the sixth argument
                     // now being passed. Change the argument and these numbers together.
                     G2_2.b(
-                        E2_2.a(2131624007, composer),
+                        E2_2.a(R.string.copy_text, composer),
                         null,
                         0L,
                         0L,

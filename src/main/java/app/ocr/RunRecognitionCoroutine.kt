@@ -26,7 +26,7 @@ internal class RunRecognitionCoroutine(
             }
             
             // A missing or blank message falls back to a string resource.
-            val message = e.message?.takeIf { it.isNotBlank() } ?: AppContext.get().getString(2131624038)
+            val message = e.message?.takeIf { it.isNotBlank() } ?: AppContext.get().getString(R.string.error_generic)
             viewModel.resultFlow.value = ErrorState(message)
         }
     }

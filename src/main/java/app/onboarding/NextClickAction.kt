@@ -51,12 +51,12 @@ fun rememberOnNextClick(
                         AppState.getMainActivity(),
                         android.R.style.Theme_DeviceDefault_Dialog_Alert
                     )
-                        .setTitle(AppState.getApp().getString(2131624119))
+                        .setTitle(AppState.getApp().getString(R.string.onboarding_alert_title))
                         .setNegativeButton(
-                            AppState.getApp().getString(2131624118)
+                            AppState.getApp().getString(R.string.onboarding_alert_negative)
                         ) { _, _ -> negativeAction() }
                         .setPositiveButton(
-                            AppState.getApp().getString(2131624120)
+                            AppState.getApp().getString(R.string.onboarding_alert_positive)
                         ) { _, _ -> positiveAction() }
                         .setCancelable(false)
                         .show()

@@ -97,11 +97,11 @@ fun inputDecorationBox(
             .border(borderWidth, borderColor, MaterialTheme.shapes.extraSmall)
             .padding(horizontal = 12.dp, vertical = 16.dp)
     ) {
-        Text(text = stringResource(2131624104), style = textStyle)
+        Text(text = stringResource(R.string.model_input_label), style = textStyle)
         Box(modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
             // Placeholder while nothing has been typed
             if (valueState.value.isEmpty()) {
-                Text(text = stringResource(2131624105), style = textStyle.copy(color = HintColor))
+                Text(text = stringResource(R.string.model_input_hint), style = textStyle.copy(color = HintColor))
             }
             // Drawn after the placeholder, so the field sits above it in the Box. The placeholder
             // goes away once the value is non-empty.

@@ -32,13 +32,13 @@ fun ColumnScope.showOfferItem(
     Spacer(Modifier.weight(0.7f))
     // A negative left switches the title, the timer text and the timer style.
     PaywallText(
-        text    = if (0 > left) stringResource(2131624169) else stringResource(2131624170),
+        text    = if (0 > left) stringResource(R.string.offer_expired_title) else stringResource(R.string.offer_title),
         style   = MaterialTheme.typography.headlineMedium.copy(fontSize = 34.sp, textAlign = TextAlign.Center),
         modifier = Modifier.padding(horizontal = 24.dp).widthIn(max = 600.dp).padding(top = 16.dp),
     )
     Spacer(Modifier.weight(0.3f))
     // Remaining time as [hh:]mm:ss
-    val timer = if (0 > left) stringResource(2131624165)
+    val timer = if (0 > left) stringResource(R.string.offer_expired)
         else {
             // For example, left = 3725 gives h 1, m 2, s 5, shown as "01:02:05". left = 125 gives
             // "02:05", because the hour part is left out while h is 0. Hours above 9 are neither
@@ -74,24 +74,24 @@ fun ColumnScope.showOfferItem(
     )
     Spacer(Modifier.weight(0.5f))
     Column(Modifier.padding(horizontal = 24.dp).widthIn(max = 600.dp).wrapContentWidth()) {
-        FeatureRow(title = stringResource(2131624144))
-        FeatureRow(title = stringResource(2131624145))
-        FeatureRow(title = stringResource(2131624146))
-        FeatureRow(title = stringResource(2131624147))
+        FeatureRow(title = stringResource(R.string.paywall_feature_1))
+        FeatureRow(title = stringResource(R.string.paywall_feature_2))
+        FeatureRow(title = stringResource(R.string.paywall_feature_3))
+        FeatureRow(title = stringResource(R.string.paywall_feature_4))
     }
     Spacer(Modifier.weight(1f))
     Spacer(Modifier.height(12.dp))
     SubscribeButton(
-        text   = if (0 > left) stringResource(2131624149) else stringResource(2131624149),
+        text   = if (0 > left) stringResource(R.string.paywall_continue) else stringResource(R.string.paywall_continue),
         onClick = onSubscribeClick,
     )
     // substringBefore returns the whole string when it holds no hyphen.
     val language = remember { Locale.getDefault().language.substringBefore("-") }
     PaywallText(
         text   = stringResource(when (offer.period) {
-                     Period.WEEK -> 2131624174
-                     Period.MONTH -> 2131624153
-                     Period.YEAR -> 2131624179
+                     Period.WEEK -> R.string.offer_price_week
+                     Period.MONTH -> R.string.offer_price_month
+                     Period.YEAR -> R.string.offer_price_year
                  }, offer.formattedPrice),
         style  = TextStyle(fontSize = if (AppUtils.isIos()) 16.sp else 14.sp, textAlign = TextAlign.Center),
         // allow two lines for Indonesian

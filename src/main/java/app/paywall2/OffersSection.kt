@@ -99,7 +99,7 @@ fun ColumnScope.showOffers(
     Spacer(Modifier.weight(1f))
     val settings = remember { remoteSettings() }
     PaywallText(
-        text = stringResource(if (trial.value && settings.trialTitlePlace == TrialTextPosition.TITLE) 2131624171 else 2131624157),
+        text = stringResource(if (trial.value && settings.trialTitlePlace == TrialTextPosition.TITLE) R.string.paywall_trial_title else R.string.paywall_title),
         style = MaterialTheme.typography.headlineMedium.copy(color = Color.White, fontSize = 34.sp, textAlign = TextAlign.Center),
         modifier = Modifier.padding(horizontal = 16.dp).padding(top = 16.dp, bottom = 10.dp).widthIn(max = 600.dp),
     )
@@ -107,7 +107,7 @@ fun ColumnScope.showOffers(
     val showCarousel = remember { remoteSettings().paywallDisplayReviews }
     if (trial.value && settings.trialTitlePlace == TrialTextPosition.BENEFITS) {
         PaywallText(
-            text = stringResource(2131624171),
+            text = stringResource(R.string.paywall_trial_title),
             style = MaterialTheme.typography.headlineMedium.copy(fontSize = 34.sp, textAlign = TextAlign.Center),
             modifier = Modifier.padding(horizontal = 16.dp).widthIn(max = 600.dp)
                 .height(((if (showCarousel) 12 else 0) + 112).dp).wrapContentHeight(),
@@ -116,10 +116,10 @@ fun ColumnScope.showOffers(
             FeatureCarousel(isEnabled)
     } else {
         Column(Modifier.padding(horizontal = 24.dp).widthIn(max = 600.dp).wrapContentWidth()) {
-            FeatureRow(title = stringResource(2131624144))
-            FeatureRow(title = stringResource(2131624145))
-            FeatureRow(title = stringResource(2131624146))
-            FeatureRow(title = stringResource(2131624147))
+            FeatureRow(title = stringResource(R.string.paywall_feature_1))
+            FeatureRow(title = stringResource(R.string.paywall_feature_2))
+            FeatureRow(title = stringResource(R.string.paywall_feature_3))
+            FeatureRow(title = stringResource(R.string.paywall_feature_4))
         }
     }
     Spacer(Modifier.weight(1f))
@@ -145,7 +145,7 @@ fun ColumnScope.showOffers(
     Spacer(Modifier.weight(1f))
     Spacer(Modifier.height(12.dp))
     // The label follows whether the chosen offer itself has a free trial, not the toggle alone.
-    val text = stringResource(if (hasFreeTrial(offer)) 2131624150 else 2131624149)
+    val text = stringResource(if (hasFreeTrial(offer)) R.string.paywall_start_trial else R.string.paywall_continue)
     SubscribeButton(
         text   = text,
         onClick = {
@@ -155,7 +155,7 @@ fun ColumnScope.showOffers(
     if (settings.displayNoPaymentNow && isTrial)
         TrialInfo(trial.value, Modifier.padding(top = 4.dp))
     if (settings.displaySubscriptionCancelDesc) {
-        val n = stringResource(2131624151)
+        val n = stringResource(R.string.paywall_footer_note)
         PaywallText(
             text  = n,
             style = TextStyle(color = AppColors.secondaryText, fontSize = 12.sp, textAlign = TextAlign.Center),

@@ -96,11 +96,11 @@ internal fun PersonalizingDialog(compact: Boolean, highlighted: Boolean, onPerso
         // The progress block below is drawn over the bottom 98dp of this 210dp text area.
         Box(Modifier.fillMaxWidth().height(210.dp)) {
             Column(modifier = Modifier.fillMaxWidth()) {
-                Text(text = stringResource(if (done.value) 2131624096 else 2131624102),
+                Text(text = stringResource(if (done.value) R.string.personalizing_done_title else R.string.personalizing_title),
                     fontWeight = FontWeight.Bold,
                     fontSize = if (compact) 32.sp else 24.sp)
 
-                Text(text = stringResource(if (done.value) 2131624095 else 2131624101),
+                Text(text = stringResource(if (done.value) R.string.personalizing_done_subtitle else R.string.personalizing_subtitle),
                     color = SubtitleColor,
                     fontWeight = FontWeight.Normal,
                     fontSize = if (compact) 20.sp else 14.sp,
@@ -125,13 +125,13 @@ internal fun PersonalizingDialog(compact: Boolean, highlighted: Boolean, onPerso
                         // For example, progress 0.3 gives 0.3 * 8 = 2.4, truncated to 2, which
                         // shows the second message still running. From 0.75 on, including 1.0, the
                         // last message shows.
-                        0 -> stringResource(2131624097) + "..."
-                        1 -> "✅ " + stringResource(2131624097)
-                        2 -> stringResource(2131624098) + "..."
-                        3 -> "✅ " + stringResource(2131624098)
-                        4 -> stringResource(2131624099) + "..."
-                        5 -> "✅ " + stringResource(2131624099)
-                        else -> stringResource(2131624100) + "..."
+                        0 -> stringResource(R.string.personalizing_step_1) + "..."
+                        1 -> "✅ " + stringResource(R.string.personalizing_step_1)
+                        2 -> stringResource(R.string.personalizing_step_2) + "..."
+                        3 -> "✅ " + stringResource(R.string.personalizing_step_2)
+                        4 -> stringResource(R.string.personalizing_step_3) + "..."
+                        5 -> "✅ " + stringResource(R.string.personalizing_step_3)
+                        else -> stringResource(R.string.personalizing_step_4) + "..."
                     }
                     Text(text = progressMessage,
                         fontSize = if (compact) 20.sp else 14.sp)

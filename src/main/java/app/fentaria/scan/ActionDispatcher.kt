@@ -70,7 +70,7 @@ public class ActionDispatcher(private val index: Int) : Function1<Any?, Any?> {
         val message: String? = param as String?
         val application = AppHolder.get()
         // A null, empty or whitespace-only message falls back to the string resource.
-        val message2: String = if (message.isNullOrBlank()) AppHolder.get().getString(2131624038) else message
+        val message2: String = if (message.isNullOrBlank()) AppHolder.get().getString(R.string.error_generic) else message
         Toast.makeText(application, message2, 0).show()
         Unit
       }
