@@ -6,7 +6,7 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.node.DelegatableNode
 
-interface V_2 : styling.Indication, IndicationNodeFactory {
+interface V_2 : IndicationNodeFactory {
     fun a(interactionSource: y.j_2): DelegatableNode
 
     fun b(interactionSource: y.j_2, composer: Q.o_2): Q_2

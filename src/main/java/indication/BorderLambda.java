@@ -14,7 +14,7 @@ import material.SwitchCore;
 
 import runtime.Composer;
 
-import styling.Indication;
+import androidx.compose.foundation.Indication;
 
 import androidx.compose.ui.Modifier;
 
@@ -25,19 +25,19 @@ import androidx.compose.ui.Modifier;
 public final class BorderLambda implements Function2 {
 
     public final Function0 action;
-    public final Modifier shape;
+    public final Modifier modifier;
     public final boolean enabled;
     public final MutableInteractionSource interaction;
     public final ComposableLambda content;
-    public final Indication icon;
+    public final Indication indication;
 
-    public BorderLambda(final Function0 action, final Modifier shape, final boolean enabled, final MutableInteractionSource interaction, final ComposableLambda content, final Indication icon) {
+    public BorderLambda(final Function0 action, final Modifier modifier, final boolean enabled, final MutableInteractionSource interaction, final ComposableLambda content, final Indication indication) {
         this.action = action;
-        this.shape = shape;
+        this.modifier = modifier;
         this.enabled = enabled;
         this.interaction = interaction;
         this.content = content;
-        this.icon = icon;
+        this.indication = indication;
     }
 
     @Override
@@ -47,10 +47,10 @@ public final class BorderLambda implements Function2 {
         if ((((Number) p2).intValue() & 3) == 2 && ((Composer) p1).skipping()) {
             ((Composer) p1).skipToGroupEnd();
         } else {
-            // Only a RippleIndicationFactory icon wraps shape with an indication modifier. Any
-            // other icon, null included, uses shape unchanged.
-            Modifier modifier = icon instanceof RippleIndicationFactory ? androidx.compose.foundation.e.a(shape, interaction, icon) : shape;
-            SwitchCore.render(action, modifier, enabled, interaction, content, (Composer) p1, 0);
+            // Only a RippleIndicationFactory indication wraps modifier with an indication modifier. Any
+            // other indication, null included, uses modifier unchanged.
+            Modifier indicated = indication instanceof RippleIndicationFactory ? androidx.compose.foundation.e.a(modifier, interaction, indication) : modifier;
+            SwitchCore.render(action, indicated, enabled, interaction, content, (Composer) p1, 0);
         }
         return Unit.INSTANCE;
     }

@@ -23,16 +23,16 @@ import widgets.SurfaceUtils;
 public final class SurfaceContent implements Function2 {
 
     public final Function0 action;
-    public final Modifier shape;
+    public final Modifier modifier;
     public final boolean enabled;
     public final MutableInteractionSource interaction;
     public final ComposableLambda contentSlot;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SurfaceContent(final Function0 action, final Modifier shape, final boolean enabled, final MutableInteractionSource interaction, final ComposableLambda contentSlot, final int changedFlags, final int defaultFlags) {
+    public SurfaceContent(final Function0 action, final Modifier modifier, final boolean enabled, final MutableInteractionSource interaction, final ComposableLambda contentSlot, final int changedFlags, final int defaultFlags) {
         this.action = action;
-        this.shape = shape;
+        this.modifier = modifier;
         this.enabled = enabled;
         this.interaction = interaction;
         this.contentSlot = contentSlot;
@@ -45,7 +45,7 @@ public final class SurfaceContent implements Function2 {
         // The composer comes from the first argument, and the second is ignored. The low bit is
         // forced on in changedFlags before updating, while defaultFlags pass through unchanged.
         SurfaceUtils.surfaceContent(
-                action, shape, enabled, interaction, contentSlot, (Composer) p1,
+                action, modifier, enabled, interaction, contentSlot, (Composer) p1,
                 ComposeRuntime.updateChangedFlags(changedFlags | 1), defaultFlags
         );
         return Unit.INSTANCE;

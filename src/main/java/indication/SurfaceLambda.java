@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import graphics.TextStyle;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 
@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function0;
 
 import lambdas.ComposableLambda;
 
-import material.Border;
+import androidx.compose.material.ButtonColors;
 import material.SwitchHost;
 
-import palette.Colors;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import runtime.ComposeRuntime;
 import runtime.Composer;
 
-import styling.Padding;
+import androidx.compose.foundation.BorderStroke;
 
 import androidx.compose.ui.Modifier;
 
@@ -33,26 +33,26 @@ import widgets.SurfaceUtils;
 public final class SurfaceLambda implements Function2 {
 
     public final Function0 action;
-    public final Modifier shape;
+    public final Modifier modifier;
     public final boolean enabled;
     public final MutableInteractionSource interaction;
-    public final TextStyle textStyle;
-    public final Padding padding;
-    public final Border border;
-    public final Colors colors;
+    public final Shape shape;
+    public final BorderStroke border;
+    public final ButtonColors colors;
+    public final PaddingValues contentPadding;
     public final ComposableLambda content;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SurfaceLambda(final Function0 action, final Modifier shape, final boolean enabled, final MutableInteractionSource interaction, final SwitchHost render, final TextStyle textStyle, final Padding padding, final Border border, final Colors colors, final ComposableLambda content, final int changedFlags, final int defaultFlags) {
+    public SurfaceLambda(final Function0 action, final Modifier modifier, final boolean enabled, final MutableInteractionSource interaction, final SwitchHost elevation, final Shape shape, final BorderStroke border, final ButtonColors colors, final PaddingValues contentPadding, final ComposableLambda content, final int changedFlags, final int defaultFlags) {
         this.action = action;
-        this.shape = shape;
+        this.modifier = modifier;
         this.enabled = enabled;
         this.interaction = interaction;
-        this.textStyle = textStyle;
-        this.padding = padding;
+        this.shape = shape;
         this.border = border;
         this.colors = colors;
+        this.contentPadding = contentPadding;
         this.content = content;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
@@ -64,7 +64,7 @@ public final class SurfaceLambda implements Function2 {
         // updating, and defaultFlags pass through unchanged. The second invoke argument is not
         // read.
         SurfaceUtils.surface(
-                action, shape, enabled, interaction, null, textStyle, padding, border, colors, content,
+                action, modifier, enabled, interaction, null, shape, border, colors, contentPadding, content,
                 (Composer) p1, ComposeRuntime.updateChangedFlags(changedFlags | 1), defaultFlags
         );
         return Unit.INSTANCE;

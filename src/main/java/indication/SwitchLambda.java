@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import graphics.TextStyle;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 
@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function0;
 
 import lambdas.ComposableLambda;
 
-import material.Border;
+import androidx.compose.material.ButtonColors;
 import material.SwitchHost;
 
-import palette.Colors;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import runtime.Composer;
 
-import styling.Indication;
-import styling.Padding;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.BorderStroke;
 
 import androidx.compose.ui.Modifier;
 
@@ -33,28 +33,28 @@ public final class SwitchLambda implements Function2 {
      */
     public final int switchId;
     public final Function0 action;
-    public final Modifier shape;
+    public final Modifier modifier;
     public final boolean enabled;
     public final MutableInteractionSource interaction;
-    public final TextStyle textStyle;
-    public final Padding padding;
-    public final Border border;
-    public final Colors colors;
+    public final Shape shape;
+    public final BorderStroke border;
+    public final ButtonColors colors;
+    public final PaddingValues contentPadding;
     public final ComposableLambda content;
-    public final Indication icon;
+    public final Indication indication;
 
-    public SwitchLambda(final Function0 action, final Modifier shape, final boolean enabled, final MutableInteractionSource interaction, final SwitchHost host, final TextStyle textStyle, final Padding padding, final Border border, final Colors colors, final ComposableLambda content, final Indication icon, final int switchId) {
+    public SwitchLambda(final Function0 action, final Modifier modifier, final boolean enabled, final MutableInteractionSource interaction, final SwitchHost elevation, final Shape shape, final BorderStroke border, final ButtonColors colors, final PaddingValues contentPadding, final ComposableLambda content, final Indication indication, final int switchId) {
         this.switchId = switchId;
         this.action = action;
-        this.shape = shape;
+        this.modifier = modifier;
         this.enabled = enabled;
         this.interaction = interaction;
-        this.textStyle = textStyle;
-        this.padding = padding;
+        this.shape = shape;
         this.border = border;
         this.colors = colors;
+        this.contentPadding = contentPadding;
         this.content = content;
-        this.icon = icon;
+        this.indication = indication;
     }
 
     @Override
@@ -66,10 +66,10 @@ public final class SwitchLambda implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && ((Composer) p1).skipping()) {
                     ((Composer) p1).skipToGroupEnd();
                 } else {
-                    // Only a RippleIndicationFactory icon adds the indication modifier to shape.
-                    // Any other icon, null included, leaves shape as given.
-                    Modifier modifier = icon instanceof RippleIndicationFactory ? androidx.compose.foundation.e.a(shape, interaction, icon) : shape;
-                    SwitchHost.render(action, modifier, enabled, interaction, null, textStyle, padding, border, colors, content, (Composer) p1, 0);
+                    // Only a RippleIndicationFactory indication adds the indication modifier to modifier.
+                    // Any other indication, null included, leaves modifier as given.
+                    Modifier indicated = indication instanceof RippleIndicationFactory ? androidx.compose.foundation.e.a(modifier, interaction, indication) : modifier;
+                    SwitchHost.render(action, indicated, enabled, interaction, null, shape, border, colors, contentPadding, content, (Composer) p1, 0);
                 }
                 return Unit.INSTANCE;
             // Case 1 runs the same steps as case 0.
@@ -77,18 +77,18 @@ public final class SwitchLambda implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && ((Composer) p1).skipping()) {
                     ((Composer) p1).skipToGroupEnd();
                 } else {
-                    Modifier modifier = icon instanceof RippleIndicationFactory ? androidx.compose.foundation.e.a(shape, interaction, icon) : shape;
-                    SwitchHost.render(action, modifier, enabled, interaction, null, textStyle, padding, border, colors, content, (Composer) p1, 0);
+                    Modifier indicated = indication instanceof RippleIndicationFactory ? androidx.compose.foundation.e.a(modifier, interaction, indication) : modifier;
+                    SwitchHost.render(action, indicated, enabled, interaction, null, shape, border, colors, contentPadding, content, (Composer) p1, 0);
                 }
                 return Unit.INSTANCE;
             default:
                 if ((((Number) p2).intValue() & 3) == 2 && ((Composer) p1).skipping()) {
                     ((Composer) p1).skipToGroupEnd();
                 } else {
-                    Modifier modifier = icon instanceof RippleIndicationFactory ? androidx.compose.foundation.e.a(shape, interaction, icon) : shape;
+                    Modifier indicated = indication instanceof RippleIndicationFactory ? androidx.compose.foundation.e.a(modifier, interaction, indication) : modifier;
                     // renderDefault takes one more trailing 0 than render. The fifth argument is
                     // null in every branch.
-                    SwitchHost.renderDefault(action, modifier, enabled, interaction, null, textStyle, padding, border, colors, content, (Composer) p1, 0, 0);
+                    SwitchHost.renderDefault(action, indicated, enabled, interaction, null, shape, border, colors, contentPadding, content, (Composer) p1, 0, 0);
                 }
                 return Unit.INSTANCE;
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import runtime.ComposeRuntime;
 import runtime.Composer;
 
-import typography.TextLayout;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.Modifier;
 
@@ -19,13 +19,13 @@ import widgets.TextUtils;
 public final class TextLambda implements Function2 {
 
     public final String text;
-    public final TextLayout style;
+    public final TextStyle style;
     public final int overflow;
     public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TextLambda(final String text, final TextLayout style, final int overflow, final Modifier modifier, final int changedFlags, final int defaultFlags) {
+    public TextLambda(final String text, final TextStyle style, final int overflow, final Modifier modifier, final int changedFlags, final int defaultFlags) {
         this.text = text;
         this.style = style;
         this.overflow = overflow;
