@@ -2,7 +2,9 @@
 package runtime;
 
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import java.util.Objects;
 import kotlin.jvm.functions.Function0;
@@ -50,12 +52,12 @@ public final class ComposeRuntime {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    public static PermissionChecker createState(Object value) {
-        return new PermissionChecker.Impl(M(value));
+    public static MutableState<Object> createState(Object value) {
+        return M(value);
     }
 
-    public static FloatState createFloatState(float value) {
-        return new FloatState.Impl(androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(value));
+    public static MutableFloatState createFloatState(float value) {
+        return PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
     }
 
     public static Flow<Object> W(Function0 block) {

@@ -1,10 +1,10 @@
 package animation;
 
 import runtime.ComposeRuntime;
-import runtime.PermissionChecker;
+import androidx.compose.runtime.MutableState;
 
 public final class StateHolder implements StateSource {
-    public final PermissionChecker value;
+    public final MutableState value;
 
     public StateHolder(int t) {
         // The initial value is wrapped in runtime state so it can be replaced while this field

@@ -2,12 +2,13 @@ package indication;
 
 import app.fentaria.scan.ActionHandler2;
 
-import runtime.StaticProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class Defaults {
 
     /**
      * Built once when the class loads and shared by every reader of this provider.
      */
-    public static final StaticProvider spec$delegate = new StaticProvider(new ActionHandler2(15));
+    public static final Lazy spec$delegate = LazyKt.lazy(new ActionHandler2(15));
 }

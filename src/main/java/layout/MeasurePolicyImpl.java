@@ -20,9 +20,8 @@ import node.IntrinsicScope;
 import placement.LayoutHelper;
 
 import runtime.PendingIntentFlags;
-import runtime.StateRef;
+import androidx.compose.runtime.State;
 
-import transition.CachedState;
 import transition.StateCache;
 
 import androidx.compose.ui.Modifier;
@@ -36,9 +35,9 @@ import units.IntSize;
 public final class MeasurePolicyImpl implements LayoutModifier {
     public final StateCache cache;
     public final TransitionState content;
-    public final StateRef state;
+    public final State state;
 
-    public MeasurePolicyImpl(TransitionState content, StateCache cache, StateRef state) {
+    public MeasurePolicyImpl(TransitionState content, StateCache cache, State state) {
         this.content = content;
         this.cache = cache;
         this.state = state;
@@ -60,7 +59,7 @@ public final class MeasurePolicyImpl implements LayoutModifier {
         PendingIntentFlags flags = new PendingIntentFlags(transitionState, 14);
         // The cached state is fetched on every pass, including lookahead, where its value is not
         // read.
-        CachedState cachedState = this.cache.get(observer, flags);
+        State cachedState = this.cache.get(observer, flags);
         // Lookahead takes the measured size; the main pass takes the size held by the cached state.
         long lookaheadSize = measureScope.isLookingAhead() ? IntSizes.pack(measure.width, measure.height) : ((IntSize) cachedState.getValue()).packedValue;
         // Width is in the upper 32 bits and height in the lower 32. For example, width 100 and

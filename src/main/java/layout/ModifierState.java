@@ -1,15 +1,16 @@
 package layout;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.Alignment;
 import runtime.ComposeRuntime;
-import runtime.FloatState;
 
 public final class ModifierState {
     public final Alignment alignment;
-    public final FloatState fraction;
-    public final HorizontalAlignment horizontal;
-    public final VerticalAlignment vertical;
+    public final MutableFloatState fraction;
+    public final Alignment.Horizontal horizontal;
+    public final Alignment.Vertical vertical;
 
-    public ModifierState(HorizontalAlignment horizontal, VerticalAlignment vertical, float initialFraction, Alignment alignment) {
+    public ModifierState(Alignment.Horizontal horizontal, Alignment.Vertical vertical, float initialFraction, Alignment alignment) {
         this.horizontal = horizontal;
         this.vertical = vertical;
         // Only the fraction lives in runtime state and can change after construction. The

@@ -1,7 +1,7 @@
 package layout;
 
 import runtime.ComposeRuntime;
-import runtime.PermissionChecker;
+import androidx.compose.runtime.MutableState;
 
 import units.IntSize;
 
@@ -9,5 +9,5 @@ public final class SizeState implements SizeSource {
     /**
      * Starts at packed 0, meaning zero width and zero height, until a measure pass writes it.
      */
-    public final PermissionChecker size = ComposeRuntime.createState(new IntSize(0L));
+    public final MutableState size = ComposeRuntime.createState(new IntSize(0L));
 }
