@@ -3,7 +3,7 @@ package layout;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import graphics.ObserverLambda;
+import transition.SizeTransitionSpec;
 
 import helpers.IntSizes;
 
@@ -19,10 +19,10 @@ import node.IntrinsicScope;
 
 import placement.LayoutHelper;
 
-import runtime.PendingIntentFlags;
 import androidx.compose.runtime.State;
 
 import transition.StateCache;
+import transition.TargetSizeByState;
 
 import androidx.compose.ui.Modifier;
 
@@ -55,11 +55,11 @@ public final class MeasurePolicyImpl implements LayoutModifier {
     public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
         Placeable measure = measurable.measure(constraints);
         TransitionState transitionState = this.content;
-        ObserverLambda observer = new ObserverLambda(5, transitionState, this);
-        PendingIntentFlags flags = new PendingIntentFlags(transitionState, 14);
+        SizeTransitionSpec sizeSpec = new SizeTransitionSpec(5, transitionState, this);
+        TargetSizeByState targetSize = new TargetSizeByState(transitionState, 14);
         // The cached state is fetched on every pass, including lookahead, where its value is not
         // read.
-        State cachedState = this.cache.get(observer, flags);
+        State cachedState = this.cache.get(sizeSpec, targetSize);
         // Lookahead takes the measured size; the main pass takes the size held by the cached state.
         long lookaheadSize = measureScope.isLookingAhead() ? IntSizes.pack(measure.width, measure.height) : ((IntSize) cachedState.getValue()).packedValue;
         // Width is in the upper 32 bits and height in the lower 32. For example, width 100 and
