@@ -9,7 +9,7 @@ class SheetItemContent(
 ) : (Any?, Any?, Any?) -> Any? {
 
   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-    val it = p1 as SheetItem
+    val it = p1 as SettingsRoute
     val composer = p2 as Q.o_2
     val changed = (p3 as Number).toInt()
 
@@ -21,13 +21,13 @@ class SheetItemContent(
       composer.L()
     } else {
       when (it) {
-        SheetItem.PRINTER -> {
+        SettingsRoute.PRINTER -> {
           composer.R(-735105790)
           PrinterSheet.Content(0, composer, printContent, onPrint, onSettings)
           composer.p(false)
         }
 
-        SheetItem.SETTINGS -> {
+        SettingsRoute.SETTINGS -> {
           composer.R(-735097944)
           SettingsUi.Sheet(0, composer)
           composer.p(false)

@@ -5,7 +5,7 @@ import app.fentaria.scan.RemoteConfig
 import app.config.RemoteConfigRepository
 import app.fentaria.scan.NotificationHelper2 as NotificationPermission
 import core.AppServices
-import app.state.AppStateHolder
+import app.common.UiStateHolder
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.PagerState
@@ -105,7 +105,7 @@ object OnboardingScreens {
         stepsList: SnapshotStateList<OnboardingStep>,
         onDone: () -> Unit
     ) {
-        val appState = AppStateHolder.state.collectAsState()
+        val appState = UiStateHolder.state.collectAsState()
         // These two states are shared by all pages, so they persist across page changes.
         val selectedModel = remember { mutableStateOf("") }
         val videoFinished = remember { mutableStateOf(false) }

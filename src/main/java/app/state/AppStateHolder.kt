@@ -1,3 +1,0 @@
-package app.state
-
-typealias AppStateHolder = app.common.UiStateHolder
