@@ -69,12 +69,12 @@ object IndicationDefaults {
         var dirty = changed
         // When bits 1-2 are unset, the content is compared: 4 if it changed, 2 if it did not.
         if ((changed and 6) == 0) {
-            dirty = (if (composer.h(content)) 4 else 2) or changed
+            dirty = (if (composer.changedInstance(content)) 4 else 2) or changed
         }
         // A result of 2 means the content is unchanged and bit 0 is clear, so the body is skipped
         // if the composer allows it.
-        if ((dirty and 3) == 2 && composer.x()) {
-            composer.L()
+        if ((dirty and 3) == 2 && composer.skipping()) {
+            composer.skipToGroupEnd()
         } else {
             val baseStyle = typography.value as H2_2
             val body = Y.g_2.b(227917912, ContentSlot(content, 1), composer)

@@ -11,7 +11,7 @@ object MainRoute : Destination {
   override val route: String get() = RouteNames.routeOf(this)
 
   override fun Content(navigator: DeepLinkNavigator, args: Bundle?, composer: Q.o_2) {
-    composer.R(-959025875)
+    composer.startGroup(-959025875)
 
     // Onboarding visibility is passed as the Boolean that RootContentLambda kind 0 receives, along
     // with a 1000 spec from t.d_2.t.
@@ -30,6 +30,6 @@ object MainRoute : Destination {
       10
     )
 
-    composer.p(false)
+    composer.endGroup(false)
   }
 }

@@ -33,34 +33,34 @@ class RootContentLambda(val arg: Any?, val kind: Int) : (Any?, Any?, Any?) -> An
         val changed = (p3 as Number).toInt()
 
         // The argument bits count as known only when changed and 6 is nonzero; otherwise 4 or 2 is
-        // ORed in from composer.g. The body is bypassed only when the masked value is exactly 18
-        // (0x10 or 0x2) and composer.x() holds. For example, changed 0 with a true check gives 4,
+        // ORed in from composer.changed. The body is bypassed only when the masked value is exactly 18
+        // (0x10 or 0x2) and composer.skipping() holds. For example, changed 0 with a true check gives 4,
         // which never matches.
-        if (((if ((changed and 6) == 0) changed or (if (composer.g(showOnboarding)) 4 else 2) else changed) and 0x13) == 18 &&
-          composer.x()
+        if (((if ((changed and 6) == 0) changed or (if (composer.changed(showOnboarding)) 4 else 2) else changed) and 0x13) == 18 &&
+          composer.skipping()
         ) {
-          composer.L()
+          composer.skipToGroupEnd()
         } else if (showOnboarding) {
-          composer.R(1722419490)
+          composer.startGroup(1722419490)
           val viewModel = AppViewModels.getMain()
-          composer.R(1163941925)
-          val viewModelChanged = composer.h(viewModel)
-          var onShown = composer.G()
-          // The method reference is rebuilt only when composer.h reports a different view model or
+          composer.startGroup(1163941925)
+          val viewModelChanged = composer.changedInstance(viewModel)
+          var onShown = composer.rememberedValue()
+          // The method reference is rebuilt only when composer.changedInstance reports a different view model or
           // nothing is stored yet.
           if (viewModelChanged || onShown === empty) {
             onShown = viewModel::onOnboardingShown
-            composer.b0(onShown)
+            composer.updateRememberedValue(onShown)
           }
           // This closes the inner R group before OnboardingScreen runs; the outer R group closes
           // after it.
-          composer.p(false)
+          composer.endGroup(false)
           OnboardingScreen.Content(onShown as () -> Unit, composer, 0)
-          composer.p(false)
+          composer.endGroup(false)
         } else {
-          composer.R(1722510723)
+          composer.startGroup(1722510723)
           MainScreen.Content(arg as DeepLinkNavigator, composer, 0)
-          composer.p(false)
+          composer.endGroup(false)
         }
       }
 
@@ -70,9 +70,9 @@ class RootContentLambda(val arg: Any?, val kind: Int) : (Any?, Any?, Any?) -> An
         val changed = (p3 as Number).toInt()
 
         // Only bits 0x11 are tested here: the body is bypassed when 0x10 is set, 0x1 is clear and
-        // composer.x() holds.
-        if ((changed and 0x11) == 0x10 && composer.x()) {
-          composer.L()
+        // composer.skipping() holds.
+        if ((changed and 0x11) == 0x10 && composer.skipping()) {
+          composer.skipToGroupEnd()
         } else {
           val fillWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f)
           val insets = z.d_2.f(composer)
@@ -86,24 +86,24 @@ class RootContentLambda(val arg: Any?, val kind: Int) : (Any?, Any?, Any?) -> An
             shape
           )
           val columnPolicy = z.v_2.a(z.l_2.b, c0.b_2.C, composer, 0)
-          val hash = composer.P
-          val locals: CompositionLocalMap = composer.m()
+          val hash = composer.compoundKeyHash
+          val locals: CompositionLocalMap = composer.currentLocals()
           val materialized = c0.a_2.d(composer, background)
           val factory = B0.j_2.b
-          // This order is kept: V(), then l(factory) when composer.O is set or e0() otherwise,
+          // This order is kept: V(), then createNode(factory) when composer.inserting is set or useNode() otherwise,
           // then the policy, locals and modifier writes, and p(true) last.
           composer.V()
-          if (composer.O) {
-            composer.l(factory)
+          if (composer.inserting) {
+            composer.createNode(factory)
           } else {
-            composer.e0()
+            composer.useNode()
           }
           Q.d_2.V(composer, B0.j_2.f, columnPolicy)
           Q.d_2.V(composer, B0.j_2.e, locals)
           val setHash = B0.j_2.g
-          // The hash setter runs only when composer.O is set or the stored value differs from
-          // composer.P.
-          if (composer.O || composer.G() != hash) {
+          // The hash setter runs only when composer.inserting is set or the stored value differs from
+          // composer.compoundKeyHash.
+          if (composer.inserting || composer.rememberedValue() != hash) {
             M2.J(hash, composer, hash, setHash)
           }
           Q.d_2.V(composer, B0.j_2.d, materialized)
@@ -112,7 +112,7 @@ class RootContentLambda(val arg: Any?, val kind: Int) : (Any?, Any?, Any?) -> An
             composer,
             0x6
           )
-          composer.p(true)
+          composer.endGroup(true)
         }
       }
 
@@ -121,10 +121,10 @@ class RootContentLambda(val arg: Any?, val kind: Int) : (Any?, Any?, Any?) -> An
         val composer = p2 as Q.o_2
         val changed = (p3 as Number).toInt()
 
-        if (((if ((changed and 6) == 0) changed or (if (composer.f(boxScope)) 4 else 2) else changed) and 0x13) == 18 &&
-          composer.x()
+        if (((if ((changed and 6) == 0) changed or (if (composer.changed(boxScope)) 4 else 2) else changed) and 0x13) == 18 &&
+          composer.skipping()
         ) {
-          composer.L()
+          composer.skipToGroupEnd()
         } else {
           val density = composer.k(C0.y0.f) as W0.b_2
           ImagePreview.Content(
@@ -151,16 +151,16 @@ class RootContentLambda(val arg: Any?, val kind: Int) : (Any?, Any?, Any?) -> An
             androidx.compose.foundation.layout.c_2.b(modifier, 1.0f),
             lineHeight
           )
-          composer.R(-1614115428)
-          val offsetChanged = composer.f(lineOffset)
-          var offset = composer.G()
-          // The offset lambda is rebuilt only when composer.f reports a new lineOffset or nothing
+          composer.startGroup(-1614115428)
+          val offsetChanged = composer.changed(lineOffset)
+          var offset = composer.rememberedValue()
+          // The offset lambda is rebuilt only when composer.changed reports a new lineOffset or nothing
           // is stored yet.
           if (offsetChanged || offset === empty) {
             offset = AnimatedOffset(lineOffset, 4)
-            composer.b0(offset)
+            composer.updateRememberedValue(offset)
           }
-          composer.p(false)
+          composer.endGroup(false)
           val movingLine = androidx.compose.foundation.layout.a_2.e(line, offset as (Any?) -> Any?)
           // The gradient runs from fully transparent at both ends to half opacity in the middle.
           val transparent = j0.w_2.b(lineColor, 0.0f)
@@ -171,20 +171,20 @@ class RootContentLambda(val arg: Any?, val kind: Int) : (Any?, Any?, Any?) -> An
             i4.D_2.d(listOf(j0.w_2(transparent), j0.w_2(halfVisible), j0.w_2(transparentEnd)))
           )
           val boxPolicy = z.q_2.e(c0.b_2.v, false)
-          val hash = composer.P
-          val locals: CompositionLocalMap = composer.m()
+          val hash = composer.compoundKeyHash
+          val locals: CompositionLocalMap = composer.currentLocals()
           val materialized = c0.a_2.d(composer, gradientLine)
           val factory = B0.j_2.b
           composer.V()
-          if (composer.O) {
-            composer.l(factory)
+          if (composer.inserting) {
+            composer.createNode(factory)
           } else {
-            composer.e0()
+            composer.useNode()
           }
           Q.d_2.V(composer, B0.j_2.f, boxPolicy)
           Q.d_2.V(composer, B0.j_2.e, locals)
           val setHash = B0.j_2.g
-          if (composer.O || composer.G() != hash) {
+          if (composer.inserting || composer.rememberedValue() != hash) {
             M2.J(hash, composer, hash, setHash)
           }
           Q.d_2.V(composer, B0.j_2.d, materialized)
@@ -197,7 +197,7 @@ class RootContentLambda(val arg: Any?, val kind: Int) : (Any?, Any?, Any?) -> An
               shape
             )
           )
-          composer.p(true)
+          composer.endGroup(true)
         }
       }
     }

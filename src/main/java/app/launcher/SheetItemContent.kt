@@ -14,30 +14,30 @@ class SheetItemContent(
     val changed = (p3 as Number).toInt()
 
     // 0x12 is 18: the body is bypassed only when bit 2 is set, 0x10 is set, 0x1 is clear and
-    // composer.x() holds.
-    if (((if ((changed and 6) == 0) changed or (if (composer.f(it)) 4 else 2) else changed) and 0x13) == 0x12 &&
-      composer.x()
+    // composer.skipping() holds.
+    if (((if ((changed and 6) == 0) changed or (if (composer.changed(it)) 4 else 2) else changed) and 0x13) == 0x12 &&
+      composer.skipping()
     ) {
-      composer.L()
+      composer.skipToGroupEnd()
     } else {
       when (it) {
         SettingsRoute.PRINTER -> {
-          composer.R(-735105790)
+          composer.startGroup(-735105790)
           PrinterSheet.Content(0, composer, printContent, onPrint, onSettings)
-          composer.p(false)
+          composer.endGroup(false)
         }
 
         SettingsRoute.SETTINGS -> {
-          composer.R(-735097944)
+          composer.startGroup(-735097944)
           SettingsUi.Sheet(0, composer)
-          composer.p(false)
+          composer.endGroup(false)
         }
 
         else -> {
           // Only PRINTER and SETTINGS render. Any other item closes its group and then throws
           // NoWhenBranchMatchedException.
-          composer.R(-735107509)
-          composer.p(false)
+          composer.startGroup(-735107509)
+          composer.endGroup(false)
           throw NoWhenBranchMatchedException()
         }
       }

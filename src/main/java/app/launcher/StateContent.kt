@@ -43,10 +43,10 @@ class StateContent(val arg: MutableState<Any?>, val kind: Int) : (Any?, Any?, An
         // The snackbar is compared only when the caller left bits 6 unset; 4 is ORed in when it
         // changed and 2 when it did not.
         if ((6 and changed) == 0) {
-          changed = changed or (if (!composer.f(snackbarData)) 2 else 4)
+          changed = changed or (if (!composer.changed(snackbarData)) 2 else 4)
         }
-        if ((changed and 0x13) == 18 && composer.x()) {
-          composer.L()
+        if ((changed and 0x13) == 18 && composer.skipping()) {
+          composer.skipToGroupEnd()
         } else {
           // Only the argument bits, changed and 0xe, are forwarded.
           M.a0_2.h(
@@ -67,10 +67,10 @@ class StateContent(val arg: MutableState<Any?>, val kind: Int) : (Any?, Any?, An
         val boxScope = p1 as z.u_2
         val composer = p2 as Q.o_2
         val changed = (p3 as Number).toInt()
-        if (((if ((changed and 6) == 0) changed or (if (!composer.f(boxScope)) 2 else 4) else changed) and 0x13) == 18 &&
-          composer.x()
+        if (((if ((changed and 6) == 0) changed or (if (!composer.changed(boxScope)) 2 else 4) else changed) and 0x13) == 18 &&
+          composer.skipping()
         ) {
-          composer.L()
+          composer.skipToGroupEnd()
         } else {
           // isLandscape is set when a() is not less than b(), so equal values count as landscape.
           val isLandscape = boxScope.a().compareTo(boxScope.b()) >= 0
@@ -81,40 +81,40 @@ class StateContent(val arg: MutableState<Any?>, val kind: Int) : (Any?, Any?, An
             600f
           )
           val columnPolicy = z.v_2.a(z.l_2.g(spacing), c0.b_2.C, composer, 6)
-          val hash = composer.P
-          val locals: CompositionLocalMap = composer.m()
+          val hash = composer.compoundKeyHash
+          val locals: CompositionLocalMap = composer.currentLocals()
           val materialized = c0.a_2.d(composer, content)
           val factory = B0.j_2.b
           composer.V()
-          if (composer.O) {
-            composer.l(factory)
+          if (composer.inserting) {
+            composer.createNode(factory)
           } else {
-            composer.e0()
+            composer.useNode()
           }
           Q.d_2.V(composer, B0.j_2.f, columnPolicy)
           Q.d_2.V(composer, B0.j_2.e, locals)
           val setHash = B0.j_2.g
-          if (composer.O || composer.G() != hash) {
+          if (composer.inserting || composer.rememberedValue() != hash) {
             M2.J(hash, composer, hash, setHash)
           }
           Q.d_2.V(composer, B0.j_2.d, materialized)
-          composer.R(1792877941)
+          composer.startGroup(1792877941)
           // The banner always shows when isLandscape is true; otherwise it shows only while
           // arg.value is false.
           if (isLandscape || !(arg.value as Boolean)) {
             val flag = arg.value as Boolean
-            composer.R(1792884535)
-            var action = composer.G()
+            composer.startGroup(1792884535)
+            var action = composer.rememberedValue()
             // SimpleAction(23) is created once and never rebuilt, because only the empty marker is
             // checked.
             if (action === empty) {
               action = SimpleAction(23)
-              composer.b0(action)
+              composer.updateRememberedValue(action)
             }
-            composer.p(false)
+            composer.endGroup(false)
             SettingsUi.Banner(isLandscape, flag, action as () -> Any?, composer, 384)
           }
-          composer.p(false)
+          composer.endGroup(false)
           M.a0_2.c(
             androidx.compose.foundation.layout.c_2.b(modifier, 1.0f),
             AppColors.panel,
@@ -133,7 +133,7 @@ class StateContent(val arg: MutableState<Any?>, val kind: Int) : (Any?, Any?, An
             version, HorizontalAlignElement(alignment), textColor, textSize, null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, null, composer, 3456, 0, 131056
           )
-          composer.p(true)
+          composer.endGroup(true)
         }
       }
 
@@ -141,17 +141,17 @@ class StateContent(val arg: MutableState<Any?>, val kind: Int) : (Any?, Any?, An
         val state = p1 as ScanUiState
         val composer = p2 as Q.o_2
         val changed = (p3 as Number).toInt()
-        // When bit 8 is set the state is compared with composer.h, otherwise with composer.f. The
+        // When bit 8 is set the state is compared with composer.changedInstance, otherwise with composer.changed. The
         // same test against 18 then decides the bypass.
         if (((if ((changed and 6) == 0) {
-            changed or (if (!(if ((changed and 8) == 0) composer.f(state) else composer.h(state))) 2 else 4)
+            changed or (if (!(if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state))) 2 else 4)
           } else {
             changed
-          }) and 0x13) == 18 && composer.x()
+          }) and 0x13) == 18 && composer.skipping()
         ) {
-          composer.L()
+          composer.skipToGroupEnd()
         } else if (state is ErrorState) {
-          composer.R(-1031198598)
+          composer.startGroup(-1031198598)
           G2_2.b(
             state.message,
             androidx.compose.foundation.layout.c_2.m(
@@ -162,17 +162,17 @@ class StateContent(val arg: MutableState<Any?>, val kind: Int) : (Any?, Any?, An
             0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 48, 0, 131068
           )
-          composer.p(false)
+          composer.endGroup(false)
         } else if (state is RecognizingState) {
-          composer.R(-1031188188)
+          composer.startGroup(-1031188188)
           RecognitionScreens.Scanning(state, composer, 0)
-          composer.p(false)
+          composer.endGroup(false)
         } else if (state is ResultState) {
-          composer.R(-1031183580)
+          composer.startGroup(-1031183580)
           RecognitionScreens.Result(state.text, composer, 0)
-          composer.p(false)
+          composer.endGroup(false)
         } else if (state == InitialState) {
-          composer.R(-1031178793)
+          composer.startGroup(-1031178793)
           ProgressSpinner.Content(
             androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.c_2.c, null, 3),
             null,
@@ -180,29 +180,29 @@ class StateContent(val arg: MutableState<Any?>, val kind: Int) : (Any?, Any?, An
             6,
             2
           )
-          composer.p(false)
+          composer.endGroup(false)
         } else {
           // States are checked in this order: Error, Recognizing, Result, Initial, Failed. Any other
           // value closes its group and throws NoWhenBranchMatchedException.
           if (state != FailedState) {
-            composer.R(-1031200059)
-            composer.p(false)
+            composer.startGroup(-1031200059)
+            composer.endGroup(false)
             throw NoWhenBranchMatchedException()
           }
-          composer.R(-1031171530)
+          composer.startGroup(-1031171530)
           // Two groups open here: the inner one closes after the retry lookup, and the outer one
           // closes after Failed.
-          composer.R(-1031169759)
-          var retry = composer.G()
+          composer.startGroup(-1031169759)
+          var retry = composer.rememberedValue()
           // The retry action is built only while the slot is empty, and it keeps this arg
           // reference.
           if (retry === empty) {
             retry = StateAction(arg, 8)
-            composer.b0(retry)
+            composer.updateRememberedValue(retry)
           }
-          composer.p(false)
+          composer.endGroup(false)
           RecognitionScreens.Failed(retry as () -> Any?, composer, 6)
-          composer.p(false)
+          composer.endGroup(false)
         }
       }
     }

@@ -8,11 +8,11 @@ class ToolBoxContent(val item: ToolItem, val isLocked: Boolean) : (Any?, Any?, A
         val scope = o as z.u_2
         val composer = o1 as Q.o_2
         val changed = (o2 as Number).toInt()
-        val dirty = if ((changed and 6) == 0) changed or (if (composer.f(scope)) 4 else 2) else changed
+        val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
         // 0x13 keeps bits 1, 2 and 16. Skipping needs 18: the scope slot reported unchanged (2),
         // bit 16 set and bit 1 clear.
-        if ((dirty and 0x13) == 18 && composer.x()) {
-            composer.L()
+        if ((dirty and 0x13) == 18 && composer.skipping()) {
+            composer.skipToGroupEnd()
         } else {
             val densityLocal = y0.f
             val density = composer.k(densityLocal) as W0.b_2

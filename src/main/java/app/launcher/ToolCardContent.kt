@@ -19,36 +19,36 @@ import ui.TextFormat
  */
 class ToolCardContent(val item: ToolItem, val isLocked: Boolean, val scope: z.u_2) : (Any?, Any?) -> Any? {
     /**
-     * Skipped only when the low two bits of o1 equal 2 and composer.x() holds; any other value
+     * Skipped only when the low two bits of o1 equal 2 and composer.skipping() holds; any other value
      * redraws the whole card.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as Q.o_2
-        if (((o1 as Number).toInt() and 3) == 2 && composer.x()) {
-            composer.L()
+        if (((o1 as Number).toInt() and 3) == 2 && composer.skipping()) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = c0.l_2.a
             val fill = androidx.compose.foundation.layout.c_2.c
             val alignment = c0.b_2.D
             val measurePolicy = z.v_2.a(z.l_2.c, alignment, composer, 54)
-            val keyHash = composer.P
-            val locals = composer.m()
+            val keyHash = composer.compoundKeyHash
+            val locals = composer.currentLocals()
             val nodeModifier = c0.a_2.d(composer, fill)
             val factory = B0.j_2.b
             composer.V()
-            // composer.O chooses between composer.l(factory) and composer.e0(). The same flag also
+            // composer.inserting chooses between composer.createNode(factory) and composer.useNode(). The same flag also
             // forces the key hash write below.
-            if (composer.O) {
-                composer.l(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.e0()
+                composer.useNode()
             }
             Q.d_2.V(composer, B0.j_2.f, measurePolicy)
             Q.d_2.V(composer, B0.j_2.e, locals)
             val setKeyHash = B0.j_2.g
-            // The key hash is written when composer.O is set or when the stored slot differs from
+            // The key hash is written when composer.inserting is set or when the stored slot differs from
             // keyHash. An unchanged hash skips M2.J.
-            if (composer.O || composer.G() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 M2.J(keyHash, composer, keyHash, setKeyHash)
             }
             Q.d_2.V(composer, B0.j_2.d, nodeModifier)
@@ -88,7 +88,7 @@ class ToolCardContent(val item: ToolItem, val isLocked: Boolean, val scope: z.u_
             )
             // This closes the node opened by composer.V(). The badge is emitted after it, outside
             // the column.
-            composer.p(true)
+            composer.endGroup(true)
             if (item.isPremium && !isLocked) {
                 val badge = D2.a(R.drawable.ic_lock, composer)
                 val topEnd = c0.b_2.t

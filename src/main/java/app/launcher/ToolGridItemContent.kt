@@ -21,7 +21,7 @@ class ToolGridItemContent(
         val changed = (o3 as Number).toInt()
         var dirty = changed
         if ((changed and 6) == 0) {
-            dirty = (if (composer.f(itemScope)) 4 else 2) or changed
+            dirty = (if (composer.changed(itemScope)) 4 else 2) or changed
         }
         // The index slot reports 32 when composer.d(index) is true, otherwise 16.
         if ((changed and 0x30) == 0) {
@@ -29,35 +29,35 @@ class ToolGridItemContent(
         }
         // 0x93 keeps bits 1, 2, 16 and 128. 146 means the scope is unchanged (2), the index is
         // unchanged (16), bit 128 is set and bit 1 is clear.
-        if ((dirty and 0x93) == 146 && composer.x()) {
-            composer.L()
+        if ((dirty and 0x93) == 146 && composer.skipping()) {
+            composer.skipToGroupEnd()
         } else {
             val item = items[index]
-            composer.R(-1118881644)
+            composer.startGroup(-1118881644)
             // The colour is found by the item's position in ToolsScreen.tools, not by index. With
             // equal items, the first match's colour is used.
             val color = ToolsScreen.toolColors[ToolsScreen.tools.indexOf(item)].a
             // premiumState is not a key for onClick. ToolClickAction rechecks premium from uiState
             // at tap time.
             val isPremiumUser = premiumState.value as Boolean
-            composer.R(-728823439)
-            val changedItem = composer.f(item)
-            val invalid = changedItem or composer.h(uiState) or composer.f(onCameraClick) or
-                composer.f(onPlatformBlocked) or composer.h(launchers)
-            var onClick = composer.G()
+            composer.startGroup(-728823439)
+            val changedItem = composer.changed(item)
+            val invalid = changedItem or composer.changedInstance(uiState) or composer.changed(onCameraClick) or
+                composer.changed(onPlatformBlocked) or composer.changedInstance(launchers)
+            var onClick = composer.rememberedValue()
             // The click action is rebuilt when any captured input changed or the slot still holds
             // Q.k_2.a. Otherwise the stored instance is reused.
             if (invalid || onClick === Q.k_2.a) {
                 val action = ToolClickAction(item, uiState, onCameraClick, onPlatformBlocked, launchers)
                 onClick = action
-                composer.b0(action)
+                composer.updateRememberedValue(action)
             }
             val onClickFunction = onClick as () -> Unit
-            // This closes the composer.R(-728823439) group. The next composer.p(false) closes the
-            // composer.R(-1118881644) group.
-            composer.p(false)
+            // This closes the composer.startGroup(-728823439) group. The next composer.endGroup(false) closes the
+            // composer.startGroup(-1118881644) group.
+            composer.endGroup(false)
             ToolsScreen.ToolBoxWithShadow(item, color, isPremiumUser, onClickFunction, composer, 0)
-            composer.p(false)
+            composer.endGroup(false)
         }
         return Unit
     }

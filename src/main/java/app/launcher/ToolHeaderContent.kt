@@ -22,28 +22,28 @@ class ToolHeaderContent(
         val scope = o as z.u_2
         val composer = o1 as Q.o_2
         val changed = (o2 as Number).toInt()
-        val dirty = if ((changed and 6) == 0) changed or (if (composer.f(scope)) 4 else 2) else changed
-        if ((dirty and 0x13) == 18 && composer.x()) {
-            composer.L()
+        val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+        if ((dirty and 0x13) == 18 && composer.skipping()) {
+            composer.skipToGroupEnd()
         } else {
             // The result of this comparison is discarded.
             scope.a().compareTo(scope.b())
             val fill = androidx.compose.foundation.layout.c_2.c
             val measurePolicy = z.v_2.a(z.l_2.b, c0.b_2.C, composer, 0)
-            val keyHash = composer.P
-            val locals = composer.m()
+            val keyHash = composer.compoundKeyHash
+            val locals = composer.currentLocals()
             val nodeModifier = c0.a_2.d(composer, fill)
             val factory = B0.j_2.b
             composer.V()
-            if (composer.O) {
-                composer.l(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.e0()
+                composer.useNode()
             }
             Q.d_2.V(composer, B0.j_2.f, measurePolicy)
             Q.d_2.V(composer, B0.j_2.e, locals)
             val setKeyHash = B0.j_2.g
-            if (composer.O || composer.G() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 M2.J(keyHash, composer, keyHash, setKeyHash)
             }
             Q.d_2.V(composer, B0.j_2.d, nodeModifier)
@@ -55,31 +55,31 @@ class ToolHeaderContent(
             val contentPadding = l0_2(spacing, spacing, spacing, spacing)
             val horizontalArrangement = z.l_2.g(spacing)
             val verticalArrangement = z.l_2.g(spacing)
-            composer.R(676359778)
-            val changedState = composer.f(pagerState)
-            val changedUi = changedState or composer.h(uiState)
-            val changedBack = changedUi or composer.f(onBack)
+            composer.startGroup(676359778)
+            val changedState = composer.changed(pagerState)
+            val changedUi = changedState or composer.changedInstance(uiState)
+            val changedBack = changedUi or composer.changed(onBack)
             // Each input is ORed in turn. A change in any of the five invalidates the cached grid
             // content.
-            val changedSettings = changedBack or composer.f(onSettings)
-            val invalid = changedSettings or composer.h(launchers)
-            var gridContent = composer.G()
+            val changedSettings = changedBack or composer.changed(onSettings)
+            val invalid = changedSettings or composer.changedInstance(launchers)
+            var gridContent = composer.rememberedValue()
             // The grid content is rebuilt when the slot holds Q.k_2.a or an input changed.
             // Otherwise the grid keeps the stored ToolGridContent.
             if (invalid || gridContent === Q.k_2.a) {
                 // onBack and onSettings fill the onFirstClick and onSecondClick slots. Downstream
                 // they become onCameraClick and onPlatformBlocked.
                 gridContent = ToolGridContent(launchers, pagerState, onBack, onSettings, uiState)
-                composer.b0(gridContent)
+                composer.updateRememberedValue(gridContent)
             }
             val content = gridContent as (Any?) -> Any?
-            composer.p(false)
+            composer.endGroup(false)
             c4.k_2.a(
                 columns, fill, null, contentPadding, false, verticalArrangement, horizontalArrangement,
                 null, false, content, composer, 1772592
             )
             // This closes the column node opened by composer.V() after both children.
-            composer.p(true)
+            composer.endGroup(true)
         }
         return Unit
     }

@@ -43,8 +43,8 @@ class ToolSectionContent(
         when (kind) {
             0 -> {
                 val composer = o as Q.o_2
-                if (((o1 as Number).toInt() and 3) == 2 && composer.x()) {
-                    composer.L()
+                if (((o1 as Number).toInt() and 3) == 2 && composer.skipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The row is 56 tall. BarInsets.bottom is added as bottom padding, so the row
                     // sits above the inset.
@@ -56,37 +56,37 @@ class ToolSectionContent(
                         56f
                     )
                     val measurePolicy = z.p0_2.b(z.l_2.a, c0.b_2.A, composer, 0)
-                    val keyHash = composer.P
-                    val locals = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val locals = composer.currentLocals()
                     val nodeModifier = c0.a_2.d(composer, rowModifier)
                     val factory = B0.j_2.b
                     composer.V()
-                    if (composer.O) {
-                        composer.l(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.e0()
+                        composer.useNode()
                     }
                     Q.d_2.V(composer, B0.j_2.f, measurePolicy)
                     Q.d_2.V(composer, B0.j_2.e, locals)
                     val setKeyHash = B0.j_2.g
-                    if (composer.O || composer.G() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         M2.J(keyHash, composer, keyHash, setKeyHash)
                     }
                     Q.d_2.V(composer, B0.j_2.d, nodeModifier)
-                    // This group wraps the whole loop and is closed by the first composer.p(false)
-                    // after it. The second composer.p(true) closes the row node.
-                    composer.R(673394556)
+                    // This group wraps the whole loop and is closed by the first composer.endGroup(false)
+                    // after it. The second composer.endGroup(true) closes the row node.
+                    composer.startGroup(673394556)
                     for (navItem in NavItems.all) {
                         // Identity is used here, so an equal but distinct Tab instance is never
                         // shown as selected.
                         val selected = navItem.tab === item as Tab
                         val contentColorLocal = M.T_2.a
-                        composer.R(673398214)
+                        composer.startGroup(673398214)
                         // The selected colour is read from composer.k(M.L_2.a). Unselected items
                         // use AppColors.unselectedContent, and the second provided value drops
                         // from 1.0 to 0.6.
                         val color = if (selected) (composer.k(M.L_2.a) as M.J_2).f() else AppColors.unselectedContent
-                        composer.p(false)
+                        composer.endGroup(false)
                         // Both values are provided only around that item's NavItemContent, so each
                         // item sees its own colour.
                         Q.d_2.b(
@@ -95,15 +95,15 @@ class ToolSectionContent(
                             composer, 56
                         )
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endGroup(false)
+                    composer.endGroup(true)
                 }
                 return Unit
             }
             else -> {
                 val composer = o as Q.o_2
-                if (((o1 as Number).toInt() and 3) == 2 && composer.x()) {
-                    composer.L()
+                if (((o1 as Number).toInt() and 3) == 2 && composer.skipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The bar is 56 tall and full width. Padding comes from BarInsets via
                     // BarInsetsPadding.toPadding, plus 8f from a_2.j.
@@ -121,20 +121,20 @@ class ToolSectionContent(
                         56f
                     )
                     val measurePolicy = z.q_2.e(c0.b_2.r, false)
-                    val keyHash = composer.P
-                    val locals = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val locals = composer.currentLocals()
                     val nodeModifier = c0.a_2.d(composer, barModifier)
                     val factory = B0.j_2.b
                     composer.V()
-                    if (composer.O) {
-                        composer.l(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.e0()
+                        composer.useNode()
                     }
                     Q.d_2.V(composer, B0.j_2.f, measurePolicy)
                     Q.d_2.V(composer, B0.j_2.e, locals)
                     val setKeyHash = B0.j_2.g
-                    if (composer.O || composer.G() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         M2.J(keyHash, composer, keyHash, setKeyHash)
                     }
                     Q.d_2.V(composer, B0.j_2.d, nodeModifier)
@@ -157,43 +157,43 @@ class ToolSectionContent(
                     if (supported) {
                         // Each branch opens its own pair of group keys, so its cached MainAction
                         // lives in a separate slot. Both pairs are closed by the two
-                        // composer.p(false) calls.
-                        composer.R(2017989675)
-                        composer.R(2143308164)
-                        val changedModel = composer.f(viewModel)
-                        var action = composer.G()
+                        // composer.endGroup(false) calls.
+                        composer.startGroup(2017989675)
+                        composer.startGroup(2143308164)
+                        val changedModel = composer.changed(viewModel)
+                        var action = composer.rememberedValue()
                         // The cached action is keyed only on viewModel. It is rebuilt when
                         // viewModel changes or the slot holds Q.k_2.a.
                         if (changedModel || action === empty) {
                             action = MainAction(viewModel, 1)
-                            composer.b0(action)
+                            composer.updateRememberedValue(action)
                         }
                         val onClick = action as () -> Unit
-                        composer.p(false)
+                        composer.endGroup(false)
                         ToolbarButtons.primaryIconButton(onClick, boxScope.a(modifier, buttonAlignment), false, null, TopBarIcons.primaryIcon, composer, 508)
-                        composer.p(false)
+                        composer.endGroup(false)
                     } else {
-                        composer.R(2018286004)
-                        composer.R(2143317732)
-                        val changedModel = composer.f(viewModel)
-                        var action = composer.G()
+                        composer.startGroup(2018286004)
+                        composer.startGroup(2143317732)
+                        val changedModel = composer.changed(viewModel)
+                        var action = composer.rememberedValue()
                         if (changedModel || action === empty) {
                             action = MainAction(viewModel, 2)
-                            composer.b0(action)
+                            composer.updateRememberedValue(action)
                         }
                         val onClick = action as () -> Unit
-                        composer.p(false)
+                        composer.endGroup(false)
                         ToolbarButtons.iconButton(onClick, boxScope.a(modifier, buttonAlignment), false, null, TopBarIcons.secondaryIcon, composer, 24576, 12)
-                        composer.p(false)
+                        composer.endGroup(false)
                     }
                     val endModifier = boxScope.a(modifier, c0.b_2.w)
                     val trailingIcon = TopBarIcons.trailingIcon
                     // onItemClick is passed through directly rather than stored through
-                    // composer.b0.
+                    // composer.updateRememberedValue.
                     ToolbarButtons.iconButton(onItemClick as () -> Unit, endModifier, false, null, trailingIcon, composer, 24576, 12)
                     // This closes the box node opened by composer.V() after the title and all
                     // buttons.
-                    composer.p(true)
+                    composer.endGroup(true)
                 }
                 return Unit
             }

@@ -27,8 +27,8 @@ internal class BottomSheetContent(
     override fun invoke(sheetScope: z.y_2, composer: Q.o_2, changed: Int) {
         // The whole sheet is skipped only when its parameters are unchanged and the composer
         // allows skipping.
-        if ((changed and 17) == 16 && composer.x()) {
-            composer.L()
+        if ((changed and 17) == 16 && composer.skipping()) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = c0.l_2.a
             val rowModifier = androidx.compose.foundation.layout.c_2.c(
@@ -41,22 +41,22 @@ internal class BottomSheetContent(
             )
             // Header row laid out as a box.
             val measurePolicy = z.q_2.e(c0.b_2.r, false)
-            val compositeKeyHash = composer.P
-            val localMap = composer.m()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentLocals()
             val materialized = c0.a_2.d(composer, rowModifier)
             val factory = B0.j_2.b
             composer.V()
-            if (composer.O) {
-                composer.l(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.e0()
+                composer.useNode()
             }
             Q.d_2.V(composer, B0.j_2.f, measurePolicy)
             Q.d_2.V(composer, B0.j_2.e, localMap)
             val setCompositeKeyHash = B0.j_2.g
             // The key hash is written on first insertion, or when the stored value differs from
             // the current one.
-            if (composer.O || composer.G() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 M2.J(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             Q.d_2.V(composer, B0.j_2.d, materialized)
@@ -70,7 +70,7 @@ internal class BottomSheetContent(
                 title, boxScope.a(modifier, c0.b_2.v), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, style, composer, 0, 0, 65532,
             )
-            composer.R(-719630874)
+            composer.startGroup(-719630874)
             val size = selection.size
             val list = isLoading.value
             // A null list counts as zero entries, so the select-all button is hidden while nothing
@@ -79,41 +79,41 @@ internal class BottomSheetContent(
             val empty = Q.k_2.a
             // Shown only while not every entry is selected.
             if (size < total) {
-                composer.R(-719627440)
-                var selectAction = composer.G()
+                composer.startGroup(-719627440)
+                var selectAction = composer.rememberedValue()
                 // This action is created only when nothing is remembered yet, and is kept even if
                 // selection or isLoading change later.
                 if (selectAction === empty) {
                     selectAction = SelectionAction(1, selection, isLoading)
-                    composer.b0(selectAction)
+                    composer.updateRememberedValue(selectAction)
                 }
                 val onSelect = selectAction as () -> Unit
-                composer.p(false)
+                composer.endGroup(false)
                 AppButtons.AppTextButton(
                     onSelect, boxScope.a(modifier, c0.b_2.u), false, null,
                     BottomSheetButtonContents.startButtonContent, composer, 508,
                 )
             }
-            composer.p(false)
-            composer.R(-719609084)
+            composer.endGroup(false)
+            composer.startGroup(-719609084)
             val scope = this.scope
-            val changedScope = composer.h(scope)
+            val changedScope = composer.changedInstance(scope)
             // The export action is rebuilt when scope or onExport change; selection and urlState
             // are not compared.
-            val invalid = changedScope or composer.h(onExport)
-            var exportAction = composer.G()
+            val invalid = changedScope or composer.changedInstance(onExport)
+            var exportAction = composer.rememberedValue()
             if (invalid || exportAction === empty) {
                 exportAction = ExportClickAction(scope, selection, onExport, urlState)
-                composer.b0(exportAction)
+                composer.updateRememberedValue(exportAction)
             }
             val onExportClick = exportAction as () -> Unit
-            composer.p(false)
+            composer.endGroup(false)
             // Export is enabled only while at least one contact is selected.
             AppButtons.AppTextButton(
                 onExportClick, boxScope.a(modifier, c0.b_2.w), selection.isNotEmpty(), null,
                 BottomSheetButtonContents.endButtonContent, composer, 504,
             )
-            composer.p(true)
+            composer.endGroup(true)
             M.a0_2.d(
                 null, 0L, 0.0f,
                 0.0f, composer, 0, 15,
@@ -134,16 +134,16 @@ internal class BottomSheetContent(
                     .bottom.toFloat()
             val zero = 0f
             val contentPadding = z.l0_2(zero, zero, zero, bottom)
-            composer.R(-50577307)
-            val changedContacts = composer.h(contacts)
-            var content = composer.G()
+            composer.startGroup(-50577307)
+            val changedContacts = composer.changedInstance(contacts)
+            var content = composer.rememberedValue()
             // The list content is rebuilt when the contacts list changes.
             if (changedContacts || content === empty) {
                 content = ContactListContent(2, contacts, selection)
-                composer.b0(content)
+                composer.updateRememberedValue(content)
             }
             val listContent = content as (Any?) -> Unit
-            composer.p(false)
+            composer.endGroup(false)
             u0_2.a(
                 modifier2, null, contentPadding, false, null, null,
                 null, false,

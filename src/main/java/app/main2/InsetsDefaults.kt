@@ -9,8 +9,8 @@ object InsetsDefaults {
     // Measures the current window insets in dp and hands them to InsetsUpdate.
     fun Content(changed: Int, composer: Q.o_2) {
         composer.T(1140895321)
-        if ((changed and 1) == 0 && composer.x()) {
-            composer.L()
+        if ((changed and 1) == 0 && composer.skipping()) {
+            composer.skipToGroupEnd()
         } else {
             val density = composer.k(y0.f) as W0.b_2
             val insetsPadding = z.d_2.f(composer).g
@@ -21,11 +21,11 @@ object InsetsDefaults {
             val paddingBottom = insetsPadding.e().d / density.c()
             val paddingRight = insetsPadding.e().c / density.c()
             val paddingExtraBottom = z.d_2.f(composer).c.e().d / density.c()
-            composer.R(12434803)
+            composer.startGroup(12434803)
             // The update is rebuilt when any of the five measured values changes.
             val invalid = composer.c(paddingLeft) or composer.c(paddingTop) or composer.c(paddingRight) or
                 composer.c(paddingBottom) or composer.c(paddingExtraBottom)
-            var rememberedValue = composer.G()
+            var rememberedValue = composer.rememberedValue()
             if (invalid || rememberedValue === Q.k_2.a) {
                 rememberedValue = InsetsUpdate(
                     paddingLeft,
@@ -34,10 +34,10 @@ object InsetsDefaults {
                     paddingBottom,
                     paddingExtraBottom,
                 )
-                composer.b0(rememberedValue)
+                composer.updateRememberedValue(rememberedValue)
             }
             val update = rememberedValue as () -> Unit
-            composer.p(false)
+            composer.endGroup(false)
             Q.d_2.g(update, composer)
         }
         val scope = composer.r()

@@ -19,7 +19,7 @@ internal class ItemRowContent(
         var dirty = changed
         // The low flag bits record whether scope (4 changed, 2 same) and index (32 changed, 16
         // same) changed, and the composer is asked only when the caller left these bits unset.
-        if ((changed and 6) == 0) dirty = dirty or if (composer.f(scope)) {
+        if ((changed and 6) == 0) dirty = dirty or if (composer.changed(scope)) {
             4
         } else {
             2
@@ -31,31 +31,31 @@ internal class ItemRowContent(
         }
         // The row is skipped only when both arguments are known unchanged and the composer allows
         // skipping.
-        if ((dirty and 147) == 146 && composer.x()) {
-            composer.L()
+        if ((dirty and 147) == 146 && composer.skipping()) {
+            composer.skipToGroupEnd()
         } else {
             val item = items[index]
-            composer.R(218706295)
+            composer.startGroup(218706295)
             val contact = item.contact
             val contains = selection.contains(contact)
-            composer.R(-1794058137)
-            val invalid = composer.h(item)
-            var rememberedValue = composer.G()
+            composer.startGroup(-1794058137)
+            val invalid = composer.changedInstance(item)
+            var rememberedValue = composer.rememberedValue()
             // The click action is rebuilt only when the item changes; a change to the selection
             // alone keeps the old action.
             if (invalid || rememberedValue === Q.k_2.a) {
                 rememberedValue =
                     ItemRowAction(selection, item)
-                composer.b0(rememberedValue)
+                composer.updateRememberedValue(rememberedValue)
             }
             val onClick =
                 rememberedValue as () -> Unit
-            composer.p(false)
+            composer.endGroup(false)
             ContactsPermissionScreens.ContactsPermissionPrompt(
                 item, contains,
                 onClick, composer, 0,
             )
-            composer.p(false)
+            composer.endGroup(false)
         }
     }
 }

@@ -16,8 +16,8 @@ internal class PreviewPanel(
     private val onDismiss: () -> Unit
 ) : Function2<Q.o_2, Int, Unit> {
     override fun invoke(composer: Q.o_2, changed: Int) {
-        if ((changed and 3) == 2 && composer.x()) {
-            composer.L()
+        if ((changed and 3) == 2 && composer.skipping()) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = c0.l_2.a
             // Only the horizontal and top insets pad the header; the bottom inset is not applied
@@ -38,20 +38,20 @@ internal class PreviewPanel(
             )
             // Header row laid out as a box.
             val measurePolicy = z.q_2.e(c0.b_2.r, false)
-            val compositeKeyHash = composer.P
-            val localMap = composer.m()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentLocals()
             val materialized = c0.a_2.d(composer, rowModifier)
             val factory = B0.j_2.b
             composer.V()
-            if (composer.O) {
-                composer.l(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.e0()
+                composer.useNode()
             }
             Q.d_2.V(composer, B0.j_2.f, measurePolicy)
             Q.d_2.V(composer, B0.j_2.e, localMap)
             val setCompositeKeyHash = B0.j_2.g
-            if (composer.O || composer.G() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 M2.J(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             Q.d_2.V(composer, B0.j_2.d, materialized)
@@ -65,16 +65,16 @@ internal class PreviewPanel(
                 title, boxScope.a(modifier, c0.b_2.v), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, style, composer, 0, 0, 65532,
             )
-            composer.R(-1300400432)
+            composer.startGroup(-1300400432)
             // The start action is rebuilt only when state changes.
-            val changedState = composer.f(state)
-            var rememberedValue = composer.G()
+            val changedState = composer.changed(state)
+            var rememberedValue = composer.rememberedValue()
             if (changedState || rememberedValue === Q.k_2.a) {
                 rememberedValue = PreviewPanelAction(state, 0)
-                composer.b0(rememberedValue)
+                composer.updateRememberedValue(rememberedValue)
             }
             val onStartClick = rememberedValue as () -> Unit
-            composer.p(false)
+            composer.endGroup(false)
             AppButtons.AppButton(
                 onStartClick, boxScope.a(modifier, c0.b_2.u), false, null,
                 PreviewPanelContents.startButtonContent, composer, 24576, 12,
@@ -82,7 +82,7 @@ internal class PreviewPanel(
             val endAlignment = c0.b_2.w
             // While loading, a progress indicator takes the place of the end button.
             if (loading) {
-                composer.R(-1657483751)
+                composer.startGroup(-1657483751)
                 // The indicator is 24 dp square, with 12 dp of horizontal padding, at the same end
                 // alignment the button uses.
                 x1_2.a(
@@ -94,9 +94,9 @@ internal class PreviewPanel(
                         ), 24f
                     )
                 )
-                composer.p(false)
+                composer.endGroup(false)
             } else {
-                composer.R(-1657182617)
+                composer.startGroup(-1657182617)
                 val endModifier = boxScope.a(modifier, endAlignment)
                 val content = PreviewPanelContents.endButtonContent
                 // onDismiss is passed as it is, without being remembered.
@@ -109,9 +109,9 @@ internal class PreviewPanel(
                     composer,
                     508,
                 )
-                composer.p(false)
+                composer.endGroup(false)
             }
-            composer.p(true)
+            composer.endGroup(true)
         }
     }
 }

@@ -10,8 +10,8 @@ internal enum class TextButtonContent :
     SelectAll {
         override fun invoke(scope: RowScope, composer: Q.o_2, changed: Int) {
             // The text is skipped only when scope is unchanged and the composer allows skipping.
-            if ((changed and 17) == 16 && composer.x()) {
-                composer.L()
+            if ((changed and 17) == 16 && composer.skipping()) {
+                composer.skipToGroupEnd()
             } else {
                 // Unlike the other entries, SelectAll uses the platform select-all string and
                 // passes an extra style argument.
@@ -31,8 +31,8 @@ internal enum class TextButtonContent :
      */
     Label {
         override fun invoke(scope: RowScope, composer: Q.o_2, changed: Int) {
-            if ((changed and 17) == 16 && composer.x()) {
-                composer.L()
+            if ((changed and 17) == 16 && composer.skipping()) {
+                composer.skipToGroupEnd()
             } else {
                 G2_2.b(
                     E2_2.a(
@@ -47,8 +47,8 @@ internal enum class TextButtonContent :
 
     Default {
         override fun invoke(scope: RowScope, composer: Q.o_2, changed: Int) {
-            if ((changed and 17) == 16 && composer.x()) {
-                composer.L()
+            if ((changed and 17) == 16 && composer.skipping()) {
+                composer.skipToGroupEnd()
             } else {
                 G2_2.b(
                     E2_2.a(

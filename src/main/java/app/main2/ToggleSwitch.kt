@@ -18,120 +18,120 @@ fun SwitchRow(modifier: c0.o_2, checked: Boolean, onCheckedChange: (Boolean) -> 
     composer.T(1265088451)
     // Each parameter takes bits in changed: 4, 32 and 256 mean changed, 2, 16 and 128 unchanged.
     // Bits the caller already set in flags are kept as they are.
-    var changed = if ((flags and 6) == 0) (if (composer.f(modifier)) 4 else 2) or flags else flags
+    var changed = if ((flags and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or flags else flags
     if ((flags and 0x30) == 0) {
-        changed = changed or (if (composer.g(checked)) 32 else 16)
+        changed = changed or (if (composer.changed(checked)) 32 else 16)
     }
     if ((flags and 0x180) == 0) {
-        changed = changed or (if (composer.h(onCheckedChange)) 256 else 128)
+        changed = changed or (if (composer.changedInstance(onCheckedChange)) 256 else 128)
     }
     // Mask 0x93 keeps the unchanged bits 2, 16 and 128 and the low bit. A result of 146 means all
     // three parameters are unchanged, so the body may be skipped.
-    if ((changed and 0x93) == 146 && composer.x()) {
-        composer.L()
+    if ((changed and 0x93) == 146 && composer.skipping()) {
+        composer.skipToGroupEnd()
     } else {
         val modifierCompanion = c0.l_2.a
-        composer.R(822941322)
-        var next = composer.G()
+        composer.startGroup(822941322)
+        var next = composer.rememberedValue()
         val empty = Q.k_2.a
         // The local state is created once from the first checked value. Later changes to checked
         // reach it only through the SyncCheckedState effect.
         if (next === empty) {
             next = Q.d_2.M(checked)
-            composer.b0(next)
+            composer.updateRememberedValue(next)
         }
         val checkedState = next as MutableState<Any?>
-        composer.p(false)
+        composer.endGroup(false)
 
         // Effect keyed by the current state value
         val keyChecked = checkedState.value as Boolean
-        composer.R(822943624)
+        composer.startGroup(822943624)
         // A changed checked (32) or a changed onCheckedChange (256) rebuilds the notify effect so
         // it holds the new values.
         val checkedChanged = (changed and 0x70) == 32
         val dirty = checkedChanged || (changed and 0x380) == 256
-        var next2 = composer.G()
+        var next2 = composer.rememberedValue()
         if (dirty || next2 === empty) {
             next2 = NotifyCheckedChange(checked, onCheckedChange, checkedState, null)
-            composer.b0(next2)
+            composer.updateRememberedValue(next2)
         }
-        composer.p(false)
+        composer.endGroup(false)
         @Suppress("UNCHECKED_CAST")
         Q.d_2.e(composer, next2 as (Any?, Any?) -> Any?, keyChecked)
 
         // Effect keyed by checked
-        composer.R(822947628)
-        var next3 = composer.G()
+        composer.startGroup(822947628)
+        var next3 = composer.rememberedValue()
         // Rebuilt only when checked changes, so the sync effect always sees the latest value.
         if (checkedChanged || next3 === empty) {
             next3 = SyncCheckedState(checked, checkedState, null)
-            composer.b0(next3)
+            composer.updateRememberedValue(next3)
         }
-        composer.p(false)
+        composer.endGroup(false)
         @Suppress("UNCHECKED_CAST")
         Q.d_2.e(composer, next3 as (Any?, Any?) -> Any?, checked)
 
         // The switch has a fixed size of 51 by 31.
         val sized = androidx.compose.foundation.layout.c_2.h(modifier, 51, 31)
-        composer.R(822956045)
-        var next4 = composer.G()
+        composer.startGroup(822956045)
+        var next4 = composer.rememberedValue()
         if (next4 === empty) {
             next4 = y.j_2()
-            composer.b0(next4)
+            composer.updateRememberedValue(next4)
         }
         val interactionSource = next4 as y.j_2
-        composer.p(false)
-        composer.R(822952678)
-        var next5 = composer.G()
+        composer.endGroup(false)
+        composer.startGroup(822952678)
+        var next5 = composer.rememberedValue()
         if (next5 === empty) {
             // Click flips only the local state; onCheckedChange is not called from here.
             next5 = StateAction(checkedState, 0)
-            composer.b0(next5)
+            composer.updateRememberedValue(next5)
         }
         @Suppress("UNCHECKED_CAST")
         val onClick = next5 as () -> Unit
-        composer.p(false)
+        composer.endGroup(false)
         val clickable = androidx.compose.foundation.a_2.c(sized, interactionSource, null, false, null, onClick, 28)
 
-        composer.R(822958489)
-        var next6 = composer.G()
+        composer.startGroup(822958489)
+        var next6 = composer.rememberedValue()
         if (next6 === empty) {
             // Created once and keeps the first checkedState, which is also remembered, so both
             // stay the same instance.
             val handler: suspend PointerInputScope.() -> Unit = { collectSwitchState(this, checkedState) }
             next6 = handler
-            composer.b0(next6)
+            composer.updateRememberedValue(next6)
         }
         @Suppress("UNCHECKED_CAST")
         val dragHandler = next6 as (Any?, Any?) -> Any?
-        composer.p(false)
+        composer.endGroup(false)
         val effected = v0.v_2.a(clickable, Unit, dragHandler)
 
         val boxMeasure = z.q_2.e(c0.b_2.r, false)
-        val compositeKey = composer.P
-        val locals = composer.m()
+        val compositeKey = composer.compoundKeyHash
+        val locals = composer.currentLocals()
         val modifierIn = c0.a_2.d(composer, effected)
         val createNode = B0.j_2.b
         composer.V()
         // A new node is created when inserting; otherwise the existing node is reused.
-        if (composer.O) composer.l(createNode) else composer.e0()
+        if (composer.inserting) composer.createNode(createNode) else composer.useNode()
         Q.d_2.V(composer, B0.j_2.f, boxMeasure)
         Q.d_2.V(composer, B0.j_2.e, locals)
         val setCompositeKey = B0.j_2.g
         // The composite key is written only on insert or when the stored key differs.
-        if (composer.O || composer.G() != compositeKey) {
+        if (composer.inserting || composer.rememberedValue() != compositeKey) {
             M2.J(compositeKey, composer, compositeKey, setCompositeKey)
         }
         Q.d_2.V(composer, B0.j_2.d, modifierIn)
 
         val boxScope = androidx.compose.foundation.layout.b_2.a
-        composer.R(1605970630)
+        composer.startGroup(1605970630)
         // iOS style uses the fixed checkedColor; otherwise the color comes from a composition
         // local.
         val color = if (AppUtils.useIosStyle()) checkedColor else {
             (composer.k(M.L_2.a) as M.J_2).g()
         }
-        composer.p(false)
+        composer.endGroup(false)
         val trackColor = layout.P_2.a(
             if (!(checkedState.value as Boolean)) j0.w_2.c else color,
             null, composer, 0, 14
@@ -164,7 +164,7 @@ fun SwitchRow(modifier: c0.o_2, checked: Boolean, onCheckedChange: (Boolean) -> 
             1769856,
             24
         )
-        composer.p(true)
+        composer.endGroup(true)
     }
     val recomposeScope = composer.r()
     if (recomposeScope != null) {

@@ -20,10 +20,10 @@ class AppButtonContent(@JvmField val variant: Int) : (Any?, Any?, Any?) -> Any? 
             0 -> {
                 val composer = composerArg as o_2
                 val flags = (changedArg as Number).toInt()
-                // When flags bits 0x11 equal 16 and composer.x() holds, the content is not emitted
-                // and composer.L() is called instead.
-                if (((flags and 0x11) == 16) && composer.x()) {
-                    composer.L()
+                // When flags bits 0x11 equal 16 and composer.skipping() holds, the content is not emitted
+                // and composer.skipToGroupEnd() is called instead.
+                if (((flags and 0x11) == 16) && composer.skipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     G2_2.b(
                         E2_2.a(R.string.share_text, composer),
@@ -54,8 +54,8 @@ class AppButtonContent(@JvmField val variant: Int) : (Any?, Any?, Any?) -> Any? 
             else -> {
                 val composer = composerArg as o_2
                 val flags = (changedArg as Number).toInt()
-                if (((flags and 0x11) == 16) && composer.x()) {
-                    composer.L()
+                if (((flags and 0x11) == 16) && composer.skipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // 131038 is 131070 with bit 32 (1 shl 5) cleared, matching the sixth argument
                     // now being passed. Change the argument and these numbers together.

@@ -17,37 +17,37 @@ object ScanDestination : Destination {
         get() = "${RouteNames.routeOf(this)}?link={link}"
 
     override fun Content(navigator: DeepLinkNavigator, bundle: Bundle?, composer: Q.o_2) {
-        composer.R(781546294)
+        composer.startGroup(781546294)
         val value = Q.d_2.u(InsetsDefaults.ZeroPadding, composer)
-        composer.R(-1689568005)
-        var cachedLink = composer.G()
+        composer.startGroup(-1689568005)
+        var cachedLink = composer.rememberedValue()
         val empty: Any = Q.k_2.a
         if (cachedLink === empty) {
             // Throws if the bundle is null or has no link. The value is converted by J5.b_2.b once
             // and cached, so later bundle contents are not read.
             val linkArgument = bundle?.getString("link")!!
             cachedLink = app.util.UrlCoder.decode(linkArgument)
-            composer.b0(cachedLink)
+            composer.updateRememberedValue(cachedLink)
         }
         val link = cachedLink as String
-        composer.p(false)
+        composer.endGroup(false)
         val current = composer.k(y0.f) as W0.b_2
-        composer.R(-1689563501)
-        var cachedDialogState = composer.G()
+        composer.startGroup(-1689563501)
+        var cachedDialogState = composer.rememberedValue()
         if (cachedDialogState === empty) {
             // The dialog starts closed. The same state is shared by the top bar content and the
             // body.
             cachedDialogState = Q.d_2.M(false)
-            composer.b0(cachedDialogState)
+            composer.updateRememberedValue(cachedDialogState)
         }
         val mutableState = cachedDialogState as MutableState<Any?>
-        composer.p(false)
+        composer.endGroup(false)
         J1_2.a(
             null, null, Y.g_2.b(97558097, RecognizeTopBar(mutableState, 4), composer), null, null, null, 0, false, null,
             false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
             Y.g_2.b(-226247240, ScanScreenContent(current, value, link, mutableState, 1), composer),
             composer, 384, 12582912, 131067,
         )
-        composer.p(false)
+        composer.endGroup(false)
     }
 }

@@ -83,26 +83,26 @@ class ScanScreenContent : (Any?, Any?, Any?) -> Any? {
                 // If bits 6 are clear, the caller did not report whether constraints changed, so
                 // it is computed here: 4 if changed, 2 if not.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.f(constraints)) 4 else 2)
+                    flags = flags or (if (composer.changed(constraints)) 4 else 2)
                 }
-                if ((flags and 0x13) == 18 && composer.x()) {
-                    composer.L()
+                if ((flags and 0x13) == 18 && composer.skipping()) {
+                    composer.skipToGroupEnd()
                 } else {
-                    // Every group opened with composer.R or S in this class is closed by
-                    // composer.p(false). Keep them paired when moving code.
-                    composer.R(549996394)
+                    // Every group opened with composer.startGroup or startReplaceableGroup in this class is closed by
+                    // composer.endGroup(false). Keep them paired when moving code.
+                    composer.startGroup(549996394)
                     val density = viewModelOwner as W0.b_2
                     // The initializer captures density, constraints and bannerVisible to compute
                     // the size, so a change in any of them rebuilds it.
-                    val invalid = composer.f(density) or ((flags and 0xe) == 4) or composer.f(bannerVisible)
-                    var cachedInitializer = composer.G()
+                    val invalid = composer.changed(density) or ((flags and 0xe) == 4) or composer.changed(bannerVisible)
+                    var cachedInitializer = composer.rememberedValue()
                     if (invalid || cachedInitializer === empty) {
                         cachedInitializer = ScanSizeInitializer(link as String, density, constraints, bannerVisible)
-                        composer.b0(cachedInitializer)
+                        composer.updateRememberedValue(cachedInitializer)
                     }
                     val initializer = cachedInitializer as (Any?) -> Any?
-                    composer.p(false)
-                    composer.S(419377738)
+                    composer.endGroup(false)
+                    composer.startReplaceableGroup(419377738)
                     // Throws if no ViewModelStoreOwner is provided in this composition.
                     val owner: ViewModelStoreOwner = F1.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -125,7 +125,7 @@ class ScanScreenContent : (Any?, Any?, Any?) -> Any? {
                         if (owner is androidx.lifecycle.j_2) owner.d() else E1.a_2.b,
                         composer,
                     )
-                    composer.p(false)
+                    composer.endGroup(false)
                     val recognitionViewModel = viewModel as RecognitionViewModel
                     val uiState = Q.d_2.u(recognitionViewModel.resultFlow, composer).value as ScanUiState
                     val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.c
@@ -144,15 +144,15 @@ class ScanScreenContent : (Any?, Any?, Any?) -> Any? {
                     )
                     // The dialog is shown only while pageState holds true.
                     if (pageState.value as Boolean) {
-                        composer.R(550055427)
+                        composer.startGroup(550055427)
                         // There is no key, so one dismiss lambda is kept for this slot.
-                        var cachedDismiss = composer.G()
+                        var cachedDismiss = composer.rememberedValue()
                         if (cachedDismiss === empty) {
                             cachedDismiss = app.main2.StateAction(pageState, 7)
-                            composer.b0(cachedDismiss)
+                            composer.updateRememberedValue(cachedDismiss)
                         }
                         val onDismiss = cachedDismiss as Function0<*>
-                        composer.p(false)
+                        composer.endGroup(false)
                         a0_2.a(
                             onDismiss,
                             Y.g_2.b(1950194863, LanguageDialogContent(6, recognitionViewModel, pageState), composer),
@@ -175,8 +175,8 @@ class ScanScreenContent : (Any?, Any?, Any?) -> Any? {
             1 -> {
                 val composer = composerArg as Q.o_2
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.x()) {
-                    composer.L()
+                if ((flags and 0x11) == 16 && composer.skipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val linkText = link as String
                     val dialogState = pageState as MutableState<Any?>
@@ -200,33 +200,33 @@ class ScanScreenContent : (Any?, Any?, Any?) -> Any? {
             else -> {
                 val composer = composerArg as Q.o_2
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.x()) {
-                    composer.L()
+                if ((flags and 0x11) == 16 && composer.skipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val startRoute = RouteNames.routeOf(MainRoute)
-                    composer.R(-1284709086)
+                    composer.startGroup(-1284709086)
                     val navigator = pageState as DeepLinkNavigator
-                    val navigatorChanged = composer.f(navigator)
-                    var cachedNavigate = composer.G()
+                    val navigatorChanged = composer.changed(navigator)
+                    var cachedNavigate = composer.rememberedValue()
                     // onNavigate is rebuilt only when the navigator changes.
                     if (navigatorChanged || cachedNavigate === empty) {
                         cachedNavigate = NavHostLambda(navigator, 1)
-                        composer.b0(cachedNavigate)
+                        composer.updateRememberedValue(cachedNavigate)
                     }
                     val onNavigate = cachedNavigate as (Any?) -> Any?
-                    composer.p(false)
+                    composer.endGroup(false)
                     AppNavHost.Content(viewModelOwner as E_2, startRoute, onNavigate, composer, 0)
                     val offers = SubscriptionViewModel.offerSelection().getProducts()
-                    composer.R(-1284699248)
+                    composer.startGroup(-1284699248)
                     // The offers sheet stays hidden while bannerVisible is true. It also needs a
                     // non-empty offer list and isScreenShown to be true.
                     if (!(bannerVisible.value as Boolean)) {
                         if (offers != null && !offers.isEmpty() && (SubscriptionViewModel.offerSelection().isScreenShown.value as Boolean)) {
                             val selectedIndex = (SubscriptionViewModel.offerSelection().bonusCount.value as Number).toInt()
                             val billing = SubscriptionViewModel.offerSelection()
-                            composer.R(-1284691382)
-                            val billingChanged = composer.h(billing)
-                            var cachedSubscribe = composer.G()
+                            composer.startGroup(-1284691382)
+                            val billingChanged = composer.changedInstance(billing)
+                            var cachedSubscribe = composer.rememberedValue()
                             // The subscribe reference is rebuilt when the billing object changes,
                             // so it always targets the current one.
                             if (billingChanged || cachedSubscribe === empty) {
@@ -239,51 +239,51 @@ class ScanScreenContent : (Any?, Any?, Any?) -> Any? {
                                     0,
                                     12,
                                 )
-                                composer.b0(cachedSubscribe)
+                                composer.updateRememberedValue(cachedSubscribe)
                             }
                             val onSubscribeClick = cachedSubscribe as KFunction<*>
-                            composer.p(false)
-                            composer.R(-1284689538)
-                            var cachedClose = composer.G()
+                            composer.endGroup(false)
+                            composer.startGroup(-1284689538)
+                            var cachedClose = composer.rememberedValue()
                             // There is no key, so one close lambda is kept for this slot.
                             if (cachedClose === empty) {
                                 cachedClose = A2.o_2(22)
-                                composer.b0(cachedClose)
+                                composer.updateRememberedValue(cachedClose)
                             }
                             val onClose = cachedClose as Function0<*>
-                            composer.p(false)
+                            composer.endGroup(false)
                             OffersSheet.Content(offers, selectedIndex, onSubscribeClick as (Any?) -> Any?, onClose, composer, 3072)
                         }
                     }
-                    composer.p(false)
-                    composer.R(-1284686938)
+                    composer.endGroup(false)
+                    composer.startGroup(-1284686938)
                     // Like the offers sheet, ProgressOverlays.pending is suppressed while bannerVisible is true.
                     if ((SubscriptionViewModel.offerSelection().isPending.value as Boolean) && !(bannerVisible.value as Boolean)) {
                         ProgressOverlays.pending(0, composer)
                     }
-                    composer.p(false)
+                    composer.endGroup(false)
                     val loadingState: State<Any?> = Q.d_2.u(app.main.LoadingState.isLoading, composer)
-                    composer.R(-1284681692)
+                    composer.startGroup(-1284681692)
                     // ProgressOverlays.loading follows o2.m_2.c alone, regardless of bannerVisible.
                     if (loadingState.value as Boolean) {
                         ProgressOverlays.loading(0, composer)
                     }
-                    composer.p(false)
+                    composer.endGroup(false)
                     val message = Q.d_2.u(app.state.SnackbarMessages.current, composer).value as String?
                     if (message != null && !m6.j_2.x(message)) {
                         // Reached only for a non-null message that m6.j_2.x rejects.
-                        composer.R(-1284674589)
+                        composer.startGroup(-1284674589)
                         val snackbarHostState = link as L1_2
-                        val invalid = composer.f(snackbarHostState) or composer.f(message)
-                        var cachedEffect = composer.G()
+                        val invalid = composer.changed(snackbarHostState) or composer.changed(message)
+                        var cachedEffect = composer.rememberedValue()
                         // The effect is keyed on the host state and the message text, so a
                         // different text restarts it, while the same text again does not.
                         if (invalid || cachedEffect === empty) {
                             cachedEffect = SnackbarEffect(snackbarHostState, message, null)
-                            composer.b0(cachedEffect)
+                            composer.updateRememberedValue(cachedEffect)
                         }
                         val showMessage = cachedEffect as (Any?, Any?) -> Any?
-                        composer.p(false)
+                        composer.endGroup(false)
                         Q.d_2.e(composer, showMessage, message)
                     }
                 }
