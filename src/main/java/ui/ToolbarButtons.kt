@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.common.show
 
-/** Top bar icon buttons in the decompiled calling form; the icon is a drawable id. */
+/** Top bar icon buttons in the calling form that passes the composer; the icon is a drawable id. */
 object ToolbarButtons {
     fun primaryIconButton(
         onClick: () -> Unit, modifier: Modifier, highlighted: Boolean, contentDescription: String?, icon: Int,

@@ -10,7 +10,7 @@ import app.paywall2.AppViewModels
 import app.ui.ActionBanner
 import app.ui.ActionDivider
 
-/** Composable lambdas the decompiled settings page hands to its surfaces. */
+/** Composable lambdas the settings page hands to its surfaces. */
 object ComposableLambdas {
     /** The settings menu: one button for each entry of items, then the legal links. */
     val panel: Y.b_2 = Y.b_2(-1208841352, { composer: Any?, _: Any? -> (composer as Q.o_2).show { Panel() } }, false)

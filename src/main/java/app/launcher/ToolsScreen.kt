@@ -13,7 +13,7 @@ import app.common.show
 object ToolsScreen {
     val tools: List<ToolItem> get() = features
 
-    /** Each tool's colour, boxed as the decompiled grid reads it. */
+    /** Each tool's colour, boxed as the grid reads it. */
     val toolColors: List<j0.w_2> by lazy { gradientColors.map { j0.w_2(it.value.toLong()) } }
 
     fun ToolBoxWithShadow(item: ToolItem, color: Long, isPremiumUser: Boolean, onClick: () -> Unit, composer: Q.o_2, changed: Int) {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import app.common.callDecompiled
+import app.common.callComposerLambda
 import app.main.UriPrintDispatcher
 import app.main2.InsetsDefaults
 import app.main2.InsetsValues
@@ -27,7 +27,7 @@ fun UriPrintDispatcher.WebView(modifier: Modifier, url: String, onPdfResult: () 
     val insetsState = remember { mutableStateOf(insets.value as InsetsValues) }
     insetsState.value = insets.value as InsetsValues
     Column(modifier) {
-        callDecompiled(PreviewPanel(insetsState, controller, controller.loading, controller::print))
+        callComposerLambda(PreviewPanel(insetsState, controller, controller.loading, controller::print))
         AndroidView(
             factory = remember(url) { WebViewFactory(url, controller.webView, controller.progress) },
             modifier = Modifier.fillMaxWidth().weight(1f)

@@ -6,8 +6,8 @@ import app.common.show
 import androidx.compose.runtime.currentComposer
 
 /**
- * A navigation destination: its route and its content. Content comes in two forms, the decompiled one
- * taking the composer stand-in and the plain composable; an implementation overrides one of them.
+ * A navigation destination: its route and its content. Content comes in two forms, the one taking
+ * the composer wrapper and the plain composable; an implementation overrides one of them.
  */
 interface Destination {
     val route: String

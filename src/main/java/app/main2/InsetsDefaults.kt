@@ -71,7 +71,7 @@ object InsetsDefaults {
         return z.l0_2(left, topPadding, right, bottomPadding)
     }
 
-    // The trailing mask of decompiled callers is not read; the flags they pass are used as given.
+    // The trailing mask of the callers is not read; the flags they pass are used as given.
     fun paddingValues(
         insetsValues: InsetsValues,
         all: Boolean = false,

@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import app.common.show
 
 /**
- * Buttons of the sheets and panels in the decompiled calling form. emphasized draws a text button in the
- * primary colour; content is a decompiled row lambda (scope, composer, changed).
+ * Buttons of the sheets and panels, in the calling form that passes the composer. emphasized draws a text
+ * button in the primary colour; content is a row lambda (scope, composer, changed).
  */
 object AppButtons {
     /** Bits 4 and 8 of mask leave emphasized and colors at their defaults. */

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import app.R
-import app.common.callDecompiled
+import app.common.callComposerLambda
 import app.common.show
 import app.launcher.ContactLinkHandler
 import app.launcher.DelayedCallbackCoroutine
@@ -76,7 +76,7 @@ object MainScreen {
         }
 
         Column(Modifier.fillMaxSize()) {
-            callDecompiled(ToolSectionContent(insetsState, viewModel, StateAction(viewModel.sheet, 4), 1))
+            callComposerLambda(ToolSectionContent(insetsState, viewModel, StateAction(viewModel.sheet, 4), 1))
             Box(Modifier.weight(1f)) {
                 if (viewModel.tab.value == Tab.SETTINGS) {
                     BoxWithConstraints(Modifier.fillMaxSize()) {
@@ -97,7 +97,7 @@ object MainScreen {
                     )
                 }
             }
-            callDecompiled(ToolSectionContent(insetsState, viewModel.tab.value, { tab: Any? -> viewModel.tab.value = tab }, 0))
+            callComposerLambda(ToolSectionContent(insetsState, viewModel.tab.value, { tab: Any? -> viewModel.tab.value = tab }, 0))
         }
 
         val route = viewModel.sheet.value

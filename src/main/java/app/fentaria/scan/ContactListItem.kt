@@ -12,7 +12,7 @@ class ListItemSelector(private val kind: Int) : (Any?) -> Any {
     override fun invoke(item: Any?): Any = ActionDispatcher(kind)(item)!!
 }
 
-/** One selectable contact row, drawn by the first commit's row content; a click selects or clears it */
+/** One selectable contact row, drawn by ItemRowContent; a click selects or clears it */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun LazyItemScope.ItemRowContent(item: Any?, selection: Any?) {
