@@ -17,12 +17,12 @@ class Composer(val composer: androidx.compose.runtime.Composer) {
     fun startReplaceableGroup(key: Int) = composer.startReplaceableGroup(key)
     fun endGroup(isNode: Boolean) = if (isNode) composer.endNode() else composer.endReplaceGroup()
     fun endReplaceableGroup(isNode: Boolean) = endGroup(isNode)
-    fun T(key: Int) {
+    fun startRestartGroup(key: Int) {
         composer.startRestartGroup(key)
     }
-    fun r(): Q.o0_2? = composer.endRestartGroup()?.let { Q.o0_2(it) }
+    fun endRestartGroup(): Q.o0_2? = composer.endRestartGroup()?.let { Q.o0_2(it) }
 
-    fun V() = composer.startReusableNode()
+    fun startReusableNode() = composer.startReusableNode()
     fun startNode() = composer.startNode()
     fun <T> createNode(factory: () -> T) = composer.createNode(factory)
     fun useNode() = composer.useNode()
@@ -32,11 +32,11 @@ class Composer(val composer: androidx.compose.runtime.Composer) {
 
     fun changed(value: Any?): Boolean = composer.changed(value)
     fun changed(value: Boolean): Boolean = composer.changed(value)
-    fun d(value: Int): Boolean = composer.changed(value)
-    fun c(value: Float): Boolean = composer.changed(value)
+    fun changed(value: Int): Boolean = composer.changed(value)
+    fun changed(value: Float): Boolean = composer.changed(value)
     fun changedInstance(value: Any?): Boolean = composer.changedInstance(value)
 
-    fun <T> k(local: androidx.compose.runtime.CompositionLocal<T>): T = composer.consume(local)
-    fun k(local: Q.V0_2): Any? = composer.consume(local.local)
+    fun <T> consume(local: androidx.compose.runtime.CompositionLocal<T>): T = composer.consume(local)
+    fun consume(local: Q.V0_2): Any? = composer.consume(local.local)
     fun currentLocals(): CompositionLocalMap = composer.currentCompositionLocalMap
 }

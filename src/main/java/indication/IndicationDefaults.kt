@@ -65,7 +65,7 @@ object IndicationDefaults {
     @JvmStatic
     fun Theme(content: Y.b_2, composer: Q.o_2, changed: Int) {
         // The group key is a fixed constant and must stay the same on every call.
-        composer.T(1927755396)
+        composer.startRestartGroup(1927755396)
         var dirty = changed
         // When bits 1-2 are unset, the content is compared: 4 if it changed, 2 if it did not.
         if ((changed and 6) == 0) {
@@ -80,7 +80,7 @@ object IndicationDefaults {
             val body = Y.g_2.b(227917912, ContentSlot(content, 1), composer)
             a0_2.f(colors, baseStyle, shapes, body, composer, 3462, 0)
         }
-        val endRestartGroup: o0_2? = composer.r()
+        val endRestartGroup: o0_2? = composer.endRestartGroup()
         if (endRestartGroup != null) {
             // On restart Theme runs again with the original flags plus bit 0, not the computed
             // dirty value.

@@ -82,7 +82,7 @@ class RootContentLambda(val arg: Any?, val kind: Int) : (Any?, Any?, Any?) -> An
           val radius = 10f
           val background = androidx.compose.foundation.a_2.b(
             u4_2.a(padded, 8f, G.e.b(radius, radius), true, 24),
-            (composer.k(M.L_2.a) as M.J_2).h(),
+            (composer.consume(M.L_2.a) as M.J_2).h(),
             shape
           )
           val columnPolicy = z.v_2.a(z.l_2.b, c0.b_2.C, composer, 0)
@@ -90,9 +90,9 @@ class RootContentLambda(val arg: Any?, val kind: Int) : (Any?, Any?, Any?) -> An
           val locals: CompositionLocalMap = composer.currentLocals()
           val materialized = c0.a_2.d(composer, background)
           val factory = B0.j_2.b
-          // This order is kept: V(), then createNode(factory) when composer.inserting is set or useNode() otherwise,
+          // This order is kept: startReusableNode(), then createNode(factory) when composer.inserting is set or useNode() otherwise,
           // then the policy, locals and modifier writes, and p(true) last.
-          composer.V()
+          composer.startReusableNode()
           if (composer.inserting) {
             composer.createNode(factory)
           } else {
@@ -126,14 +126,14 @@ class RootContentLambda(val arg: Any?, val kind: Int) : (Any?, Any?, Any?) -> An
         ) {
           composer.skipToGroupEnd()
         } else {
-          val density = composer.k(C0.y0.f) as W0.b_2
+          val density = composer.consume(C0.y0.f) as W0.b_2
           ImagePreview.Content(
             (arg as RecognizingState).image,
             androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, 24f),
             composer,
             432
           )
-          val lineColor = (composer.k(M.L_2.a) as M.J_2).f()
+          val lineColor = (composer.consume(M.L_2.a) as M.J_2).f()
           // the scanning line moves down and back over the image
           val transition = t.d_2.r(composer)
           val maxHeight = boxScope.a()
@@ -175,7 +175,7 @@ class RootContentLambda(val arg: Any?, val kind: Int) : (Any?, Any?, Any?) -> An
           val locals: CompositionLocalMap = composer.currentLocals()
           val materialized = c0.a_2.d(composer, gradientLine)
           val factory = B0.j_2.b
-          composer.V()
+          composer.startReusableNode()
           if (composer.inserting) {
             composer.createNode(factory)
           } else {

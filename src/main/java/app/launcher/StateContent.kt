@@ -85,7 +85,7 @@ class StateContent(val arg: MutableState<Any?>, val kind: Int) : (Any?, Any?, An
           val locals: CompositionLocalMap = composer.currentLocals()
           val materialized = c0.a_2.d(composer, content)
           val factory = B0.j_2.b
-          composer.V()
+          composer.startReusableNode()
           if (composer.inserting) {
             composer.createNode(factory)
           } else {

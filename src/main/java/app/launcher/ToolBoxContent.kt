@@ -15,7 +15,7 @@ class ToolBoxContent(val item: ToolItem, val isLocked: Boolean) : (Any?, Any?, A
             composer.skipToGroupEnd()
         } else {
             val densityLocal = y0.f
-            val density = composer.k(densityLocal) as W0.b_2
+            val density = composer.consume(densityLocal) as W0.b_2
             // Scales the density with the box width so the card content keeps its proportions
             val widthRatio = scope.b() / 172
             // At a width of 172 the density is unchanged. At 86, a density of 3.0 becomes 1.5, so

@@ -35,7 +35,7 @@ class ToolCardContent(val item: ToolItem, val isLocked: Boolean, val scope: z.u_
             val locals = composer.currentLocals()
             val nodeModifier = c0.a_2.d(composer, fill)
             val factory = B0.j_2.b
-            composer.V()
+            composer.startReusableNode()
             // composer.inserting chooses between composer.createNode(factory) and composer.useNode(). The same flag also
             // forces the key hash write below.
             if (composer.inserting) {
@@ -60,7 +60,7 @@ class ToolCardContent(val item: ToolItem, val isLocked: Boolean, val scope: z.u_
             )
             val title = E2_2.a(item.titleRes, composer)
             val typography = I2_2.b
-            val titleStyle = K0.O.a((composer.k(typography) as H2_2).g, 0L, 0L, P0.k_2.u, null, 0L, 3, 0L, null, null, 16744443)
+            val titleStyle = K0.O.a((composer.consume(typography) as H2_2).g, 0L, 0L, P0.k_2.u, null, 0L, 3, 0L, null, null, 16744443)
             val padding = 8f
             // The third argument is 0 for the title and 2 for the subtitle.
             ScaledText.draw(
@@ -83,10 +83,10 @@ class ToolCardContent(val item: ToolItem, val isLocked: Boolean, val scope: z.u_
             )
             ScaledText.draw(
                 subtitle,
-                K0.O.a((composer.k(typography) as H2_2).j, j0.w_2.b(AppColors.secondaryText.value.toLong(), 0.8f), 0L, null, null, 0L, 3, 0L, null, null, 16744446),
+                K0.O.a((composer.consume(typography) as H2_2).j, j0.w_2.b(AppColors.secondaryText.value.toLong(), 0.8f), 0L, null, null, 0L, 3, 0L, null, null, 16744446),
                 2, subtitleModifier, composer, 384, 0
             )
-            // This closes the node opened by composer.V(). The badge is emitted after it, outside
+            // This closes the node opened by composer.startReusableNode(). The badge is emitted after it, outside
             // the column.
             composer.endGroup(true)
             if (item.isPremium && !isLocked) {

@@ -23,9 +23,9 @@ class ToolGridItemContent(
         if ((changed and 6) == 0) {
             dirty = (if (composer.changed(itemScope)) 4 else 2) or changed
         }
-        // The index slot reports 32 when composer.d(index) is true, otherwise 16.
+        // The index slot reports 32 when composer.changed(index) is true, otherwise 16.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.d(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // 0x93 keeps bits 1, 2, 16 and 128. 146 means the scope is unchanged (2), the index is
         // unchanged (16), bit 128 is set and bit 1 is clear.

@@ -34,7 +34,7 @@ class ToolHeaderContent(
             val locals = composer.currentLocals()
             val nodeModifier = c0.a_2.d(composer, fill)
             val factory = B0.j_2.b
-            composer.V()
+            composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
@@ -78,7 +78,7 @@ class ToolHeaderContent(
                 columns, fill, null, contentPadding, false, verticalArrangement, horizontalArrangement,
                 null, false, content, composer, 1772592
             )
-            // This closes the column node opened by composer.V() after both children.
+            // This closes the column node opened by composer.startReusableNode() after both children.
             composer.endGroup(true)
         }
         return Unit

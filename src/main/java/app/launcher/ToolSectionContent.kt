@@ -60,7 +60,7 @@ class ToolSectionContent(
                     val locals = composer.currentLocals()
                     val nodeModifier = c0.a_2.d(composer, rowModifier)
                     val factory = B0.j_2.b
-                    composer.V()
+                    composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
@@ -82,10 +82,10 @@ class ToolSectionContent(
                         val selected = navItem.tab === item as Tab
                         val contentColorLocal = M.T_2.a
                         composer.startGroup(673398214)
-                        // The selected colour is read from composer.k(M.L_2.a). Unselected items
+                        // The selected colour is read from composer.consume(M.L_2.a). Unselected items
                         // use AppColors.unselectedContent, and the second provided value drops
                         // from 1.0 to 0.6.
-                        val color = if (selected) (composer.k(M.L_2.a) as M.J_2).f() else AppColors.unselectedContent
+                        val color = if (selected) (composer.consume(M.L_2.a) as M.J_2).f() else AppColors.unselectedContent
                         composer.endGroup(false)
                         // Both values are provided only around that item's NavItemContent, so each
                         // item sees its own colour.
@@ -125,7 +125,7 @@ class ToolSectionContent(
                     val locals = composer.currentLocals()
                     val nodeModifier = c0.a_2.d(composer, barModifier)
                     val factory = B0.j_2.b
-                    composer.V()
+                    composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
@@ -142,7 +142,7 @@ class ToolSectionContent(
                     // The title is aligned with c0.b_2.v inside the box. Both action buttons share
                     // c0.b_2.u, and the trailing button uses c0.b_2.w.
                     val title = E2_2.a(R.string.tools_title, composer)
-                    val titleStyle = (composer.k(I2_2.b) as H2_2).f
+                    val titleStyle = (composer.consume(I2_2.b) as H2_2).f
                     G2_2.b(
                         title, boxScope.a(modifier, c0.b_2.v), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, titleStyle, composer, 0, 0, 65532
@@ -191,7 +191,7 @@ class ToolSectionContent(
                     // onItemClick is passed through directly rather than stored through
                     // composer.updateRememberedValue.
                     ToolbarButtons.iconButton(onItemClick as () -> Unit, endModifier, false, null, trailingIcon, composer, 24576, 12)
-                    // This closes the box node opened by composer.V() after the title and all
+                    // This closes the box node opened by composer.startReusableNode() after the title and all
                     // buttons.
                     composer.endGroup(true)
                 }

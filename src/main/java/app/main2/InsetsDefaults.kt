@@ -8,11 +8,11 @@ object InsetsDefaults {
 
     // Measures the current window insets in dp and hands them to InsetsUpdate.
     fun Content(changed: Int, composer: Q.o_2) {
-        composer.T(1140895321)
+        composer.startRestartGroup(1140895321)
         if ((changed and 1) == 0 && composer.skipping()) {
             composer.skipToGroupEnd()
         } else {
-            val density = composer.k(y0.f) as W0.b_2
+            val density = composer.consume(y0.f) as W0.b_2
             val insetsPadding = z.d_2.f(composer).g
             // Inset pixels are divided by density to get dp; for example, 84 px at density 2.625
             // is 32 dp.
@@ -23,8 +23,8 @@ object InsetsDefaults {
             val paddingExtraBottom = z.d_2.f(composer).c.e().d / density.c()
             composer.startGroup(12434803)
             // The update is rebuilt when any of the five measured values changes.
-            val invalid = composer.c(paddingLeft) or composer.c(paddingTop) or composer.c(paddingRight) or
-                composer.c(paddingBottom) or composer.c(paddingExtraBottom)
+            val invalid = composer.changed(paddingLeft) or composer.changed(paddingTop) or composer.changed(paddingRight) or
+                composer.changed(paddingBottom) or composer.changed(paddingExtraBottom)
             var rememberedValue = composer.rememberedValue()
             if (invalid || rememberedValue === Q.k_2.a) {
                 rememberedValue = InsetsUpdate(
@@ -40,7 +40,7 @@ object InsetsDefaults {
             composer.endGroup(false)
             Q.d_2.g(update, composer)
         }
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // The recompose callback re-runs Content with the same changed flags.
             scope.d = InsetsRecompose(this, changed, 0)

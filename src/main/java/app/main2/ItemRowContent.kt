@@ -24,7 +24,7 @@ internal class ItemRowContent(
         } else {
             2
         }
-        if ((changed and 48) == 0) dirty = dirty or if (composer.d(index)) {
+        if ((changed and 48) == 0) dirty = dirty or if (composer.changed(index)) {
             32
         } else {
             16

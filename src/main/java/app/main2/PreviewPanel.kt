@@ -42,7 +42,7 @@ internal class PreviewPanel(
             val localMap = composer.currentLocals()
             val materialized = c0.a_2.d(composer, rowModifier)
             val factory = B0.j_2.b
-            composer.V()
+            composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
@@ -60,7 +60,7 @@ internal class PreviewPanel(
                 droid.main.module2.R.string.note7,
                 composer,
             )
-            val style = (composer.k(I2_2.b) as H2_2).f
+            val style = (composer.consume(I2_2.b) as H2_2).f
             G2_2.b(
                 title, boxScope.a(modifier, c0.b_2.v), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, style, composer, 0, 0, 65532,

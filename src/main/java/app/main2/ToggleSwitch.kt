@@ -15,7 +15,7 @@ val checkedColor: Long = j0.Q_2.d(4281521995L)
 
 // Switch with a track and a sliding thumb; toggled by click or horizontal drag.
 fun SwitchRow(modifier: c0.o_2, checked: Boolean, onCheckedChange: (Boolean) -> Unit, composer: Q.o_2, flags: Int) {
-    composer.T(1265088451)
+    composer.startRestartGroup(1265088451)
     // Each parameter takes bits in changed: 4, 32 and 256 mean changed, 2, 16 and 128 unchanged.
     // Bits the caller already set in flags are kept as they are.
     var changed = if ((flags and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or flags else flags
@@ -112,7 +112,7 @@ fun SwitchRow(modifier: c0.o_2, checked: Boolean, onCheckedChange: (Boolean) -> 
         val locals = composer.currentLocals()
         val modifierIn = c0.a_2.d(composer, effected)
         val createNode = B0.j_2.b
-        composer.V()
+        composer.startReusableNode()
         // A new node is created when inserting; otherwise the existing node is reused.
         if (composer.inserting) composer.createNode(createNode) else composer.useNode()
         Q.d_2.V(composer, B0.j_2.f, boxMeasure)
@@ -129,7 +129,7 @@ fun SwitchRow(modifier: c0.o_2, checked: Boolean, onCheckedChange: (Boolean) -> 
         // iOS style uses the fixed checkedColor; otherwise the color comes from a composition
         // local.
         val color = if (AppUtils.useIosStyle()) checkedColor else {
-            (composer.k(M.L_2.a) as M.J_2).g()
+            (composer.consume(M.L_2.a) as M.J_2).g()
         }
         composer.endGroup(false)
         val trackColor = layout.P_2.a(
@@ -166,7 +166,7 @@ fun SwitchRow(modifier: c0.o_2, checked: Boolean, onCheckedChange: (Boolean) -> 
         )
         composer.endGroup(true)
     }
-    val recomposeScope = composer.r()
+    val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
         // Lets the composer rerun SwitchRow with the same arguments when its scope is invalidated.
         recomposeScope.d = ComposableRestart(modifier, checked, onCheckedChange, flags, 1)

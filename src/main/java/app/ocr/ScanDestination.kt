@@ -31,7 +31,7 @@ object ScanDestination : Destination {
         }
         val link = cachedLink as String
         composer.endGroup(false)
-        val current = composer.k(y0.f) as W0.b_2
+        val current = composer.consume(y0.f) as W0.b_2
         composer.startGroup(-1689563501)
         var cachedDialogState = composer.rememberedValue()
         if (cachedDialogState === empty) {
